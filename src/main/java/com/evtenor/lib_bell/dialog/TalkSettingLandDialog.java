@@ -1,0 +1,79 @@
+package com.evtenor.lib_bell.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.evtenor.lib_bell.R;
+import com.evtenor.lib_bell.databinding.DialogTalkSettingBinding;
+
+/**
+ * Centred variant of TalkSettingDialog. It uses the same layout, the same "app_config" /
+ * "talk_mode" storage and default, and the same save order.
+ */
+public class TalkSettingLandDialog extends CustomCenterPopupView {
+
+    Context mContext;
+    DialogTalkSettingBinding mBinding;
+    IClickSaveListener mListener;
+    int mTalkMode;
+
+    public TalkSettingLandDialog(Context context, IClickSaveListener listener) {
+        super(context);
+        mContext = context;
+        mListener = listener;
+    }
+
+    @Override
+    public Object setLayout() {
+        mBinding = DialogTalkSettingBinding.inflate(LayoutInflater.from(mContext));
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        // The centred card gets 10dp rounded corners, which the bottom variant does not set.
+        mBinding.getRoot().getShapeDrawableBuilder().
+                setRadius(ConvertUtils.dp2px(10))
+                .buildBackgroundDrawable();
+        int mode = SPUtils.getInstance("app_config").getInt("talk_mode", 3);
+        updateTalkModeUi(mode);
+    }
+
+    @Override
+    public void initListener() {
+        mBinding.clHalfDuplex1.setOnClickListener(v -> updateTalkModeUi(1));
+        mBinding.clHalfDuplex2.setOnClickListener(v -> updateTalkModeUi(2));
+        mBinding.clFullDuplex.setOnClickListener(v -> updateTalkModeUi(3));
+        mBinding.btSave.setOnClickListener(v -> {
+            SPUtils.getInstance("app_config").put("talk_mode", mTalkMode);
+            if (mListener != null) mListener.onClickTalkModeSave(mTalkMode);
+            smartDismiss();
+        });
+        mBinding.ivClose.setOnClickListener(v -> smartDismiss());
+        mBinding.getRoot().setOnClickListener(v -> KeyboardUtils.hideSoftInput(v));
+    }
+
+    private void updateTalkModeUi(int mode) {
+        // mTalkMode starts at 0, so the initial call from initView always updates the check icons.
+        // Re-selecting the current mode does nothing.
+        if (mTalkMode == mode) {
+            return;
+        }
+        mTalkMode = mode;
+        mBinding.ivHalfDuplex1State.setImageResource(mTalkMode == 1 ?
+                R.drawable.ic_box_blue_selected : R.drawable.ic_box_blue_normal);
+
+        mBinding.ivHalfDuplex2State.setImageResource(mTalkMode == 2 ?
+                R.drawable.ic_box_blue_selected : R.drawable.ic_box_blue_normal);
+
+        mBinding.ivFullDuplexState.setImageResource(mTalkMode == 3 ?
+                R.drawable.ic_box_blue_selected : R.drawable.ic_box_blue_normal);
+    }
+
+    public interface IClickSaveListener {
+        void onClickTalkModeSave(int mode);
+    }
+}
