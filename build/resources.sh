@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Build step run by Maven (exec-maven-plugin, phase generate-sources); argument: framework-res.apk.
+# Build step run by Maven (exec-maven-plugin, phase generate-sources); arguments: framework-res.apk
+# and the build directory.
 # Puts each AAR's classes.jar and libs/*.jar into target/classes, compiles the AARs' res/ and
 # src/main/res with aapt2, links them against the framework-res into target/resources.ap_, writes
 # R.java for the app's three R packages and for every library package whose code reads its R, and
@@ -7,7 +8,7 @@
 set -euo pipefail
 fw=$1
 cd "$(dirname "$0")/.."
-t=$PWD/target; w=$t/aapt; gen=$t/generated-sources/aapt
+t=${2:-$PWD/target}; w=$t/aapt; gen=$t/generated-sources/aapt
 mkdir -p "$t/classes" "$w/aar" "$w/flat" "$gen" "$t/test-classes/com/android/tools"
 pkgs=com.evtenor.lib:com.evtenor.lib_bell
 overlays=()

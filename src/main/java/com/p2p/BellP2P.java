@@ -362,7 +362,7 @@ public class BellP2P {
     }
 
     public boolean isConnected(String did) {
-        if (!TextUtils.isEmpty(did)) {
+        if (TextUtils.isEmpty(did)) {
             return false;
         }
         Integer session = DEVICE_SESSION.get(did);

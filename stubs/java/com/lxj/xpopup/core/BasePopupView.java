@@ -1,27 +1,34 @@
 /*
  * Stand-in for XPopup's BasePopupView (com.lxj:xpopup, not served by the registries here): a
- * full-screen dimmed overlay laid over the activity's window that shows its inner content, with
- * only the members this app calls.
+ * full-screen dimmed overlay laid over the activity's window that shows its inner content and
+ * closes on back or (by default) a touch outside, with only the members this app calls.
  */
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+
+import com.lxj.xpopup.util.KeyboardUtils;
 
 public class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
-    boolean dismissOnTouchOutside = true;
+    /** Set by XPopup.Builder. */
+    public PopupInfo popupInfo = new PopupInfo();
 
     public BasePopupView(Context context) {
         super(context);
         setBackgroundColor(0x7F000000);
         setClickable(true);
+        setFocusableInTouchMode(true);
         setOnClickListener(v -> {
-            if (dismissOnTouchOutside) dismiss();
+            if (popupInfo.dismissOnTouchOutside) dismiss();
         });
     }
 
@@ -87,13 +94,44 @@ public class BasePopupView extends FrameLayout {
                     new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         showing = true;
+        EditText editText = popupInfo.autoFocusEditText ? firstEditText(this) : null;
+        if (editText == null) {
+            requestFocus();
+        } else if (popupInfo.autoOpenSoftInput) {
+            KeyboardUtils.showSoftInput(editText);
+        } else {
+            editText.requestFocus();
+        }
         onShow();
         return this;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (showing && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_UP) dismiss();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        View focused = findFocus();
+        if (focused != null) KeyboardUtils.hideSoftInput(focused);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
     }

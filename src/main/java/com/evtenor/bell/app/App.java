@@ -78,7 +78,7 @@ public class App extends Application implements Utils.OnAppStatusChangedListener
 
     private void initSdk() {
         EvteNor.init(this)
-                .withApiHost("http://203.0.113.10:8080")
+                .withApiHost(System.getProperty("bell.api.host", "http://203.0.113.10:8080"))
                 .withInterceptor(new AddBaseUrlInterceptor())
                 .withBugly(this, "YOUR_BUGLY_APP_ID", false)
                 .configure();

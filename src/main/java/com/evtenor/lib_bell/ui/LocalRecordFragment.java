@@ -122,7 +122,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements
         // The work runs on the io scheduler and the result is delivered on the main thread. A
         // missing or empty directory still emits an empty list and completes, so the loader is
         // stopped.
-        return Observable.create(emitter -> {
+        return Observable.<List<MultiItemEntity>>create(emitter -> {
             List<MultiItemEntity> list = new ArrayList<>();
             String dirPathBase = Bell2FileHelper.getTakePicDirPath();
             if (mType == 1) dirPathBase = Bell2FileHelper.getVideoDirPath();

@@ -1,0 +1,11 @@
+package com.evtenor.lib.net.callback;
+
+/**
+ * Outcome of a request that carries no data back.
+ */
+public interface ResultSimpleCallback {
+
+    void onResultSuccess();
+
+    void onResultFailure();
+}

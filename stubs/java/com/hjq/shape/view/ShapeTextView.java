@@ -1,0 +1,20 @@
+/*
+ * Stand-in for ShapeView's ShapeTextView (com.hjq:shape, not served by the registries here): the plain
+ * AppCompatTextView, as this app uses it.
+ */
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class ShapeTextView extends AppCompatTextView {
+    public ShapeTextView(Context context) {
+        super(context);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
