@@ -1,0 +1,132 @@
+package com.evtenor.bell.test;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evtenor.lib_bell.util.DateUtil;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the app starts as it does on a device (App.onCreate, then the screen a
+ * test launches). The replacement backend (stubs/server) runs on loopback once per test JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    private static Path sDataDir;
+
+    /** Starts the replacement backend once and points the app's API host at it. */
+    protected static synchronized void startBackend() {
+        if (sDataDir != null) return;
+        try {
+            Path data = Files.createTempDirectory("backend");
+            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                    "stubs/server/BackendServer.java", "0", data.toString()).redirectErrorStream(true).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+            BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
+            String line;
+            while ((line = out.readLine()) != null && !line.contains("listening on ")) ;
+            if (line == null) throw new IllegalStateException("backend did not start");
+            System.setProperty("bell.api.host", line.substring(line.indexOf("http")).trim());
+            Thread drain = new Thread(() -> {
+                try {
+                    while (out.readLine() != null) ;
+                } catch (IOException ignored) {
+                }
+            });
+            drain.setDaemon(true);
+            drain.start();
+            sDataDir = data;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last mail the backend sent to this address (activation link or reset code). */
+    protected static String mailTo(String email) throws IOException {
+        return Files.readString(sDataDir.resolve("mail").resolve(email.toLowerCase(Locale.ROOT) + ".txt"));
+    }
+
+    /** Grants the runtime permissions the app asks for, as a user who allows them. */
+    protected static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO",
+                "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+    }
+
+    /** The state a finished guide and a successful login leave behind. */
+    protected static void markLoggedIn(String email, String token) {
+        SPUtils.getInstance("app_config").put("is_show_already_guide", false);
+        SPUtils.getInstance("user_info").put("user_clear_tag", false);
+        SPUtils.getInstance("user_info").put("user_name", email);
+        SPUtils.getInstance("user_info").put("token", token);
+        SPUtils.getInstance("user_info").put("is_login", true);
+        SPUtils.getInstance("user_info").put("login_time", DateUtil.getLongTime());
+    }
+
+    /** Runs the main looper for this much simulated time. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper while background work (network, P2P threads) goes on, until done. */
+    protected static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The next screen the activity started, skipping intents without a component. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Clicks the first view in the tree whose id has this resource name (e.g. "btn_login"). */
+    protected static View find(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        return v;
+    }
+
+    /** All views of a type under a root, in tree order. */
+    protected static <T extends View> java.util.List<T> viewsOf(View root, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(viewsOf(g.getChildAt(i), type));
+        }
+        return out;
+    }
+}
