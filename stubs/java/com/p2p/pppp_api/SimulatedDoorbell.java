@@ -39,9 +39,10 @@ import java.util.regex.Pattern;
  * whose first 3 bytes are the Y, U, V of its colour, which the media stand-in's decoder paints)
  * and audio on channel 2 (80 ms IMA ADPCM frames of a 400 Hz tone made with MediaJni.encode, or
  * silence when the media library is not loaded) until it is stopped. A recorded clip (206) plays
- * on channel 4 with PCM audio, an event photo (210) arrives on channel 4 in 1 KiB picture parts.
+ * on channel 4 with IMA ADPCM audio, an event photo (210) arrives on channel 4 in 1 KiB picture parts.
  * Calls and alarms go out on channel 5 as "type=N;time=S;" after the head u16 0x0A01, u16 0,
- * u32 length. Talk frames written on channel 3 are counted.
+ * u32 length; when one session answers a call (305), the others get "type=3". Talk frames written
+ * on channel 3 are counted.
  */
 final class SimulatedDoorbell {
 
@@ -471,7 +472,15 @@ final class SimulatedDoorbell {
                     Integer enable = pushEnable.get(req.optString("UserUUID"));
                     reply.put("enable", enable == null ? 0 : enable);
                     break;
-                case 305: // set_calling_control
+                case 305: // set_calling_control: an answer (0) stops the call on the other phones
+                    if (req.optInt("callingControl") == 0) {
+                        byte[] answered = ("type=3;time=" + now() + ";").getBytes(StandardCharsets.UTF_8);
+                        for (PPCS_APIs.Session other : links.keySet()) {
+                            if (other != session) {
+                                other.deliver(5, head(HEAD_CALL, 0, answered));
+                            }
+                        }
+                    }
                     break;
                 case 1001: // get device name
                     reply.put("deviceName", name).put("sysver", version)
@@ -542,8 +551,15 @@ final class SimulatedDoorbell {
                 }
                 case 1108: // get_locksch / set_locksch
                     if ("set_locksch".equals(req.optString("pro"))) {
+                        // the app sends an empty list as one entry of type 0 (no mode): no schedule
                         JSONArray array = req.optJSONArray("array");
-                        lockSchedule = array == null ? new JSONArray() : array;
+                        lockSchedule = new JSONArray();
+                        for (int i = 0; array != null && i < array.length(); i++) {
+                            JSONObject entry = array.optJSONObject(i);
+                            if (entry != null && entry.optInt("type") != 0) {
+                                lockSchedule.put(entry);
+                            }
+                        }
                     } else {
                         reply.put("locksch_num", lockSchedule.length()).put("locksch_array", lockSchedule);
                     }
@@ -798,10 +814,10 @@ final class SimulatedDoorbell {
 
     /**
      * A recorded clip on channel 4: frames 0..30 at 10 frames/s, 640x480, each with 100 ms of
-     * 16-bit PCM (type 6), which the playback screen plays as it comes.
+     * IMA ADPCM audio (type 6), which the playback screen decodes and plays as it comes.
      */
     private ScheduledFuture<?> playClip(PPCS_APIs.Session session) {
-        byte[] pcm = tonePcm(800);
+        byte[] adpcm = adpcmTone(800);
         int[] next = {0};
         ScheduledFuture<?>[] task = new ScheduledFuture<?>[1];
         task[0] = TIMER.scheduleAtFixedRate(() -> {
@@ -812,7 +828,7 @@ final class SimulatedDoorbell {
             }
             session.deliver(4, streamFrame(frameNo % 10 == 0 ? 0 : 1, 0, frameNo, 0, 0, CLIP_FPS, CLIP_FRAMES,
                     colourFrame(CLIP_YUV)));
-            session.deliver(4, streamFrame(6, 1, frameNo, 0, 0, CLIP_FPS, CLIP_FRAMES, pcm));
+            session.deliver(4, streamFrame(6, 1, frameNo, 0, 0, CLIP_FPS, CLIP_FRAMES, adpcm));
         }, 0, 1000 / CLIP_FPS, TimeUnit.MILLISECONDS);
         return task[0];
     }
@@ -861,16 +877,21 @@ final class SimulatedDoorbell {
      */
     private static synchronized byte[] toneAdpcm() {
         if (sToneAdpcm == null) {
-            byte[] out = new byte[320];
-            try {
-                byte[] pcm = tonePcm(640);
-                MediaJni.encode(pcm, pcm.length, out);
-            } catch (LinkageError e) {
-                out = new byte[320];
-            }
-            sToneAdpcm = out;
+            sToneAdpcm = adpcmTone(640);
         }
         return sToneAdpcm;
+    }
+
+    /** the tone's samples as IMA ADPCM (half a byte a sample), zero (silence) without the library */
+    private static byte[] adpcmTone(int samples) {
+        byte[] out = new byte[samples / 2];
+        try {
+            byte[] pcm = tonePcm(samples);
+            MediaJni.encode(pcm, pcm.length, out);
+        } catch (LinkageError e) {
+            out = new byte[samples / 2];
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------------------------------
@@ -891,8 +912,8 @@ final class SimulatedDoorbell {
     }
 
     /**
-     * The 32-byte stream head and the payload. Offsets: 0 start code, 4 type (0 I, 1 P, 6 PCM,
-     * 8 ADPCM), 5 streamId (0 h264, 1 audio, 3 jpeg), 6 ms, 8 seconds, 12 frameNo, 16 length,
+     * The 32-byte stream head and the payload. Offsets: 0 start code, 4 type (0 I, 1 P, 6 clip audio and
+     * 8 live audio, both IMA ADPCM), 5 streamId (0 h264, 1 audio, 3 jpeg), 6 ms, 8 seconds, 12 frameNo, 16 length,
      * 20 version, 21 resolution, 26 frameRate, 28 totalFrame; all little-endian.
      */
     private static byte[] streamFrame(int type, int streamId, int frameNo, int resolution, int version,

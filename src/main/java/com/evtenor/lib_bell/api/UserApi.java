@@ -283,7 +283,7 @@ public class UserApi {
                                 baseBean = GsonUtils.fromJson(response, BaseBean.class);
                             } catch (Exception e) {
                             }
-                            if (baseBean != null) {
+                            if (baseBean != null && baseBean.isSuccess()) {
                                 if (callback != null)
                                     callback.onSuccess(baseBean);
                             } else {

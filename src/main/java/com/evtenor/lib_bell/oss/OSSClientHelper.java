@@ -51,7 +51,9 @@ public class OSSClientHelper {
         final String keySecret0 = new String(keySecret);
 
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(keyId0, keySecret0);
-        mOSSClient = new OSSClient(context, "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+        // The setting bell.oss.endpoint replaces the storage endpoint (e.g. http://127.0.0.1:<port>).
+        String endpoint = System.getProperty("bell.oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com");
+        mOSSClient = new OSSClient(context, endpoint, credentialProvider, conf);
         // This turns on logging for the whole OSS SDK, not just this client.
         OSSLog.enableLog();
 

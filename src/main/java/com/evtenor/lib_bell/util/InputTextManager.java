@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -68,8 +67,13 @@ public final class InputTextManager implements TextWatcher {
         private Builder() {
         }
 
+        /** A null view (a field the screen leaves out, e.g. UserEditDialog's) is skipped. */
         public Builder addView(TextView... views) {
-            mViewSet.addAll(Arrays.asList(views));
+            for (TextView view : views) {
+                if (view != null) {
+                    mViewSet.add(view);
+                }
+            }
             return this;
         }
 

@@ -7,11 +7,10 @@ import java.math.BigInteger;
  */
 public class LockUtil {
     /**
-     * Parses str as hex, but intValue keeps only the low 32 bits, so values above FFFFFFFF wrap
-     * around.
+     * Parses str as hex and gives it in decimal, e.g. "8E369F57" gives "2385944407".
      */
     public static String Hex16To10(String str){
-        return new BigInteger(str, 16).intValue() + "";
+        return new BigInteger(str, 16) + "";
     }
 
     public static String Hex10To16(BigInteger i){

@@ -34,6 +34,16 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestCase {
     private static Path sDataDir;
 
+    /**
+     * EventBus.getDefault() outlives a test, and its main-thread poster stays marked active (so
+     * never delivers again) when Robolectric clears the main looper with a delivery pending: each
+     * test gets a fresh bus.
+     */
+    @org.junit.Before
+    public void freshEventBus() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+    }
+
     /** Starts the replacement backend once and points the app's API host at it. */
     protected static synchronized void startBackend() {
         if (sDataDir != null) return;
@@ -64,6 +74,11 @@ public abstract class AppTestCase {
     /** The last mail the backend sent to this address (activation link or reset code). */
     protected static String mailTo(String email) throws IOException {
         return Files.readString(sDataDir.resolve("mail").resolve(email.toLowerCase(Locale.ROOT) + ".txt"));
+    }
+
+    /** The backend's data directory (OSS objects live in its oss/<bucket>/<key>). */
+    protected static Path backendDataDir() {
+        return sDataDir;
     }
 
     /** Grants the runtime permissions the app asks for, as a user who allows them. */
@@ -112,7 +127,7 @@ public abstract class AppTestCase {
         return next;
     }
 
-    /** Clicks the first view in the tree whose id has this resource name (e.g. "btn_login"). */
+    /** The activity's view with this id; fails the test when the screen lacks it. */
     protected static View find(Activity activity, int id) {
         View v = activity.findViewById(id);
         if (v == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));

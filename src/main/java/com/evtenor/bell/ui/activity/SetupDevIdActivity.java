@@ -480,7 +480,9 @@ public final class SetupDevIdActivity extends AppActivity
             ToastUtils.showLong(R.string.added_already);
             return;
         }
-        // Persists first, then opens the main screen and closes this wizard.
+        // Persists first, then opens the main screen and closes this wizard. The change flag makes
+        // Home add the new device on resume.
+        Constants.IS_CHANGE_DEVICE = true;
         MmkvManager.addOrUpdateDevice(dev);
         ActivityJumpManager.jumpMainActivity(this);
         onBackPressed();

@@ -313,11 +313,13 @@ public class StreamPlayActivity extends AppActivity implements IVideoStreamCallb
     }
 
     /**
-     * Resolution controls start hidden. The label shows HD for 0 and SD for any other value.
+     * Resolution controls show only for a device that reported it can switch resolution. The
+     * label shows HD for 0 and SD for any other value.
      */
     private void handleDevControlMenuView() {
-        mBinding.tvPlayResolution.setVisibility(View.GONE);
-        mBinding.clMenuLand.tvSwitchResolution.setVisibility(View.GONE);
+        int resolutionVisibility = BellHelper.isEnableSwitchResolution(mDid) ? View.VISIBLE : View.GONE;
+        mBinding.tvPlayResolution.setVisibility(resolutionVisibility);
+        mBinding.clMenuLand.tvSwitchResolution.setVisibility(resolutionVisibility);
         mBinding.tvPlayResolution.setText(EvteNor.getString(mCurrentVideoResolution == 0 ? R.string.video_hd : R.string.video_sd));
     }
 

@@ -1,0 +1,78 @@
+package com.evtenor.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.elderix.shix.R;
+import com.evtenor.bell.ui.activity.LoginActivity;
+import com.evtenor.bell.ui.activity.MainActivity;
+import com.evtenor.bell.ui.activity.PrivacyPolicyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+
+/** The Settings tab's account jobs: A10 privacy policy, A11 withdraw consent, A12 delete the account. */
+public class AccountSettingsTest extends AccountBase {
+
+    private String mEmail;
+
+    /** A logged-in user on the Settings tab. */
+    private MainActivity settingsTab() throws IOException {
+        mEmail = newEmail("set");
+        createAccount(mEmail, "abc12345", true);
+        loggedIn(mEmail, "abc12345");
+        return openSettingsTab();
+    }
+
+    @Test
+    public void privacyPolicyThenWithdrawConsent() throws IOException {
+        MainActivity main = settingsTab();
+        String token = SPUtils.getInstance("user_info").getString("token");
+        tapRow(main, R.id.stiPrivacyPolicy);
+        PrivacyPolicyActivity policy = next(main, PrivacyPolicyActivity.class);
+        TextView text = (TextView) find(policy, R.id.txt_privacy_policy);
+        waitFor("policy text", () -> text.getText().toString().startsWith("Privacy Policy"));
+
+        View recall = find(policy, R.id.btn_privacy_policy_recall);
+        assertEquals(View.VISIBLE, recall.getVisibility());
+        click(recall);
+        Dialog confirm = dialogWith(com.evtenor.lib.R.id.btn_dialog_confirm);
+        assertNotNull(confirm);
+        click(confirm.findViewById(com.evtenor.lib.R.id.btn_dialog_confirm));
+        waitFor("server logout", policy::isFinishing);
+
+        assertEquals(LoginActivity.class.getName(), nextStarted(policy).getComponent().getClassName());
+        assertFalse(SPUtils.getInstance("user_info").getBoolean("is_login"));
+        assertEquals(401, code(post("/icamservice/api/app/user/updatePwd", "{}", token)));
+    }
+
+    @Test
+    public void privacyPolicyWithoutLoginHasNoRecall() {
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        assertEquals(View.GONE, find(policy, R.id.btn_privacy_policy_recall).getVisibility());
+    }
+
+    @Test
+    public void deleteAccount() throws IOException {
+        MainActivity main = settingsTab();
+        tapRow(main, R.id.stiDeleteUser);
+        Dialog confirm = dialogWith(com.evtenor.lib.R.id.tv_ui_confirm);
+        assertNotNull(confirm);
+        click(confirm.findViewById(com.evtenor.lib.R.id.tv_ui_confirm));
+        waitFor("account deleted", main::isFinishing);
+
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertFalse(SPUtils.getInstance("user_info").getBoolean("is_login"));
+        assertEquals("", SPUtils.getInstance("user_info").getString("user_name"));
+        assertEquals(0, code(post("/icamservice/api/app/user/verify",
+                "{\"username\":\"" + mEmail + "\",\"password\":\"abc12345\"}", null)));
+    }
+}

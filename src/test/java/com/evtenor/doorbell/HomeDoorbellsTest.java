@@ -1,0 +1,30 @@
+package com.evtenor.doorbell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evtenor.lib_bell.util.Bell2FileHelper;
+import com.evtenor.lib_bell.util.BellHelper;
+
+import org.junit.Test;
+
+import java.io.File;
+
+/** B1: the Home tab shows the stored doorbells, their online state and latest snapshot. */
+public class HomeDoorbellsTest extends DoorbellTestCase {
+
+    @Test
+    public void homeShowsStoredDoorbellsOnlineWithSnapshot() {
+        storeDoorbell(DID1, "Front door", USER, PWD);
+        storeDoorbell(DID2, "Back door", USER, PWD);
+        startMain();
+
+        waitFor("both doorbells online", () -> status(DID1) == 2 && status(DID2) == 2);
+        waitFor("snapshots saved", () -> BellHelper.getDevice(DID1).getImageUpdateTime() > 0
+                && BellHelper.getDevice(DID2).getImageUpdateTime() > 0);
+        idle(100);
+        assertEquals("Online", homeCardState(DID1));
+        assertEquals("Online", homeCardState(DID2));
+        assertTrue(new File(Bell2FileHelper.getDevicePicPath(DID1)).length() > 0);
+    }
+}

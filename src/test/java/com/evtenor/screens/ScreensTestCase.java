@@ -1,0 +1,261 @@
+package com.evtenor.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evtenor.bell.app.App;
+import com.evtenor.bell.test.AppTestCase;
+import com.evtenor.lib_bell.constant.Constants;
+import com.evtenor.lib_bell.constant.MmkvManager;
+import com.evtenor.lib_bell.database.DeviceRecords;
+import com.evtenor.bell.ui.activity.MainActivity;
+import com.evtenor.lib_bell.ui.activity.BellSettingActivity;
+import com.evtenor.lib_bell.util.BellHelper;
+import com.evtenor.lib_bell.widget.SettingItemView;
+import com.p2p.BellP2P;
+import com.p2p.pppp_api.PPCS_APIs;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The screens no Java code starts: each test starts its screen by the intent the host would send,
+ * with the state the host leaves (a logged-in account of the replacement backend, stored
+ * doorbells), and closes what it started afterwards.
+ */
+public abstract class ScreensTestCase extends AppTestCase {
+    static final String DID = "SIMB-000001-AAAAA";
+    static final String PWD = "Secret123";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private final List<ActivityController<? extends Activity>> mStarted = new ArrayList<>();
+
+    /** An account of the backend: address, login token and user id. */
+    static final class Account {
+        final String email;
+        final String token;
+        final long id;
+
+        Account(String email, String token, long id) {
+            this.email = email;
+            this.token = token;
+            this.id = id;
+        }
+    }
+
+    @BeforeClass
+    public static void backend() {
+        startBackend();
+    }
+
+    @Before
+    public void cleanState() {
+        // The app is running: its launcher screen has passed (it marks the process as started).
+        App.setStatusCurrent(App.STATUS_NORMAL);
+        PPCS_APIs.resetDoorbells();
+        grantPermissions();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = mStarted.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = mStarted.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        BellP2P.getInstance().free();
+        for (DeviceRecords d : MmkvManager.getDeviceList()) MmkvManager.deleteDevice(d.getDid());
+        Constants.BELL_DEVICE_LIST.clear();
+        Constants.SELECTED_DEVICE = null;
+        PPCS_APIs.resetDoorbells();
+    }
+
+    /** Signs up, opens the mailed activation link and signs in, as a user does on a phone. */
+    static Account newAccount(String tag) throws IOException {
+        String email = tag + "-" + System.nanoTime() + "-" + SEQ.incrementAndGet() + "@test.example";
+        JSONObject reg = post("/icamservice/api/app/user/register", "{\"nickname\":\"" + tag + "\",\"username\":\""
+                + email + "\",\"password\":\"" + PWD + "\",\"email\":\"" + email + "\"}", null);
+        assertEquals(1, reg.optInt("code"));
+        Matcher m = Pattern.compile("(http\\S+activate\\S+)").matcher(mailTo(email));
+        m.find();
+        HttpURLConnection c = (HttpURLConnection) new URL(m.group(1)).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+        JSONObject data = signIn(email);
+        return new Account(email, data.optString("token"), data.optJSONObject("result").optLong("userId"));
+    }
+
+    /** The data of a sign-in reply (token and the account's profile). */
+    static JSONObject signIn(String email) throws IOException {
+        JSONObject reply = post("/icamservice/api/app/user/verify",
+                "{\"username\":\"" + email + "\",\"password\":\"" + PWD + "\"}", null);
+        assertEquals(reply.toString(), 1, reply.optInt("code"));
+        return reply.optJSONObject("data");
+    }
+
+    /** What a login of this account on this phone leaves stored. */
+    static void loggedIn(Account account) {
+        markLoggedIn(account.email, account.token);
+        SPUtils.getInstance("user_info").put("user_id", account.id);
+        SPUtils.getInstance("user_info").put("password", PWD);
+    }
+
+    static JSONObject post(String path, String json, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("bell.api.host") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (org.json.JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A doorbell the user added earlier: stored, and in the list Home keeps. */
+    static DeviceRecords storeDoorbell(String did, String name) {
+        DeviceRecords record = new DeviceRecords();
+        record.setDid(did);
+        record.setName(name);
+        record.setUser("admin");
+        record.setPassword("123456789");
+        record.setUserType(1);
+        MmkvManager.addOrUpdateDevice(record);
+        Constants.BELL_DEVICE_LIST.add(record);
+        return record;
+    }
+
+    /** Home's list with this doorbell connected; returns its live record. */
+    DeviceRecords connected() {
+        storeDoorbell(DID, "Front door");
+        start(MainActivity.class);
+        waitFor("the doorbell online", () -> BellHelper.getDevice(DID) != null && BellHelper.getDevice(DID).getStatus() == 2);
+        return BellHelper.getDevice(DID);
+    }
+
+    BellSettingActivity openSettings(DeviceRecords bell) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BellSettingActivity.class)
+                .putExtra("device_did", bell.getDid()).putExtra("device_name", bell.getName())
+                .putExtra("camera_user", bell.getUser()).putExtra("camera_pwd", bell.getPassword())
+                .putExtra("device_type", bell.getDeviceType());
+        return start(BellSettingActivity.class, intent);
+    }
+
+    /** Starts the screen of this intent; it is closed after the test. */
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        mStarted.add(controller);
+        return controller.get();
+    }
+
+    <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The screen the activity started next: checked to be of this type, then started. */
+    <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertNotNull("nothing started from " + from, next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    /**
+     * A screen started for a result ends: its result goes back to the screen that started it, as
+     * the system delivers it.
+     */
+    static void returnResult(Activity host, Intent started, Activity finished) {
+        assertEquals(true, finished.isFinishing());
+        shadowOf(host).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle(10);
+    }
+
+    static void click(View v) {
+        if (!v.performClick()) throw new AssertionError("not clickable: " + v);
+        idle(10);
+    }
+
+    /** Taps a settings row. */
+    static void tap(SettingItemView item) {
+        click(item.findViewById(com.evtenor.lib_bell.R.id.cl_setting_item_root));
+    }
+
+    /** Taps the title bar's right action. */
+    static void tapRight(Activity activity) {
+        click(((com.evtenor.lib.app.AppActivity) activity).getTitleBar().getRightView());
+    }
+
+    /** Lays the list out and taps the row showing this text. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, String text) {
+        View row = row(list, text);
+        if (row == null) throw new AssertionError("no row " + text);
+        click(row);
+    }
+
+    /** The list's row (laid out 1080 x 4000) that shows this text, or null. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (TextView t : viewsOf(list.getChildAt(i), TextView.class)) {
+                if (text.contentEquals(t.getText())) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d;
+    }
+
+    /** The text of the last toast shown (ToastUtils shows it in its own view). */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        StringBuilder sb = new StringBuilder();
+        if (toast.getView() != null) {
+            for (TextView t : viewsOf(toast.getView(), TextView.class)) sb.append(t.getText());
+        }
+        return sb.toString();
+    }
+
+    static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
