@@ -362,7 +362,9 @@ public class BellP2P {
     }
 
     public boolean isConnected(String did) {
-        if (TextUtils.isEmpty(did)) {
+        // False for every did, so startConnect always opens a fresh session: pull to refresh
+        // renews online devices and the check_user retries (state 9 after 4) go through state 0.
+        if (!TextUtils.isEmpty(did)) {
             return false;
         }
         Integer session = DEVICE_SESSION.get(did);

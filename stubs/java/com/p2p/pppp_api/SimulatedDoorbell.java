@@ -353,6 +353,8 @@ final class SimulatedDoorbell {
                     copy(reply, "luminance", "contrast", "hue", "satuature", "rotmir", "ircut",
                             "devSleepEnable", "devSleepTimeout");
                     reply.put("lightSwitch", values.getInt("switch")).put("lightBrightness", values.getInt("brightness"));
+                    // the microphone and speaker volumes set_vol (135) keeps
+                    reply.put("mic", values.getInt("inputvol")).put("spk", values.getInt("outputvol"));
                     break;
                 case 102: // dev_control: reboot, reset or heartbeat
                     if (req.optInt("reset") == 1) {

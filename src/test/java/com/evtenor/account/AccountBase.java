@@ -46,7 +46,10 @@ abstract class AccountBase extends AppTestCase {
         startBackend();
     }
 
-    /** SPUtils keeps its preferences in a static map: each test starts as a fresh install. */
+    /**
+     * SPUtils keeps its preferences in a static map that outlives a test: each test starts as a
+     * fresh install and leaves none of its state to the next class.
+     */
     @Before
     public void freshInstall() {
         SPUtils.getInstance("app_config").clear();
@@ -83,11 +86,12 @@ abstract class AccountBase extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Closes MainActivity: its Home tab frees P2P and stops its timers. */
+    /** Closes MainActivity (its Home tab frees P2P and stops its timers) and clears the stored state. */
     @After
     public void closeMain() {
         if (mMain != null) mMain.pause().stop().destroy();
         mMain = null;
+        freshInstall();
     }
 
     /** An address no other test uses. */
@@ -105,7 +109,7 @@ abstract class AccountBase extends AppTestCase {
 
     static void openActivationLink(String email) throws IOException {
         Matcher m = Pattern.compile("(http\\S+activate\\S+)").matcher(mailTo(email));
-        m.find();
+        assertTrue("no activation link", m.find());
         HttpURLConnection c = (HttpURLConnection) new URL(m.group(1)).openConnection();
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.elderix.shix.R;
 import com.evtenor.bell.ui.activity.LoginActivity;
 import com.evtenor.bell.ui.activity.MainActivity;
 import com.evtenor.bell.ui.activity.PrivacyPolicyActivity;
+import com.evtenor.bell.ui.activity.RegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,8 +58,14 @@ public class AccountSettingsTest extends AccountBase {
     }
 
     @Test
-    public void privacyPolicyWithoutLoginHasNoRecall() {
-        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+    public void privacyPolicyFromTheRegisterLinkHasNoRecall() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        TextView box = (TextView) find(reg, R.id.checkReadPrivacy);
+        Spanned text = (Spanned) box.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(box);
+        PrivacyPolicyActivity policy = next(reg, PrivacyPolicyActivity.class);
+        TextView policyText = (TextView) find(policy, R.id.txt_privacy_policy);
+        waitFor("policy text", () -> policyText.getText().toString().startsWith("Privacy Policy"));
         assertEquals(View.GONE, find(policy, R.id.btn_privacy_policy_recall).getVisibility());
     }
 

@@ -15,6 +15,7 @@ import com.evtenor.bell.test.AppTestCase;
 import com.evtenor.bell.ui.activity.MainActivity;
 import com.evtenor.bell.ui.activity.SelectDevActivity;
 import com.evtenor.bell.ui.activity.SetupDevIdActivity;
+import com.evtenor.bell.ui.activity.SplashActivity;
 import com.evtenor.lib_bell.constant.Constants;
 import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.database.DeviceRecords;
@@ -66,8 +67,14 @@ abstract class DoorbellTestCase extends AppTestCase {
         MmkvManager.addOrUpdateDevice(record);
     }
 
+    /** The app's start: SplashActivity routes the logged-in user to MainActivity (Home tab). */
     MainActivity startMain() {
-        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        mScreens.add(splash);
+        idle(3000);
+        Intent main = nextStarted(splash.get());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        mMain = Robolectric.buildActivity(MainActivity.class, main).setup();
         return mMain.get();
     }
 
@@ -148,6 +155,7 @@ abstract class DoorbellTestCase extends AppTestCase {
      * framing of the app: 00 00 A0 80, LE32 length, JSON), and returns its JSON reply.
      */
     static JSONObject ask(String did, String command) {
+        PPCS_APIs.PPCS_Initialize(new byte[0]);
         int session = PPCS_APIs.PPCS_ConnectByServer(did, (byte) 1, 0, "");
         assertTrue("doorbell reachable", session >= 0);
         try {
@@ -169,19 +177,21 @@ abstract class DoorbellTestCase extends AppTestCase {
 
     @After
     public void closeApp() {
-        // HomeFragment.onDestroy frees P2P on the io pool; free() clears DEVICE_SESSION, so a
-        // marker entry tells when it has run.
-        for (ActivityController<? extends Activity> screen : mScreens) {
-            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
-        }
-        BellP2P.DEVICE_SESSION.put("freed?", -1);
-        if (mMain != null) {
-            mMain.pause().stop().destroy();
-            waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
-        } else {
+        try {
+            for (ActivityController<? extends Activity> screen : mScreens) {
+                if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+            }
+            // HomeFragment.onDestroy frees P2P on the io pool; free() clears DEVICE_SESSION, so
+            // a marker entry tells when it has run.
+            BellP2P.DEVICE_SESSION.put("freed?", -1);
+            if (mMain != null) {
+                mMain.pause().stop().destroy();
+                waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
+            }
+        } finally {
             BellP2P.getInstance().free();
+            PPCS_APIs.resetDoorbells();
+            Constants.BELL_DEVICE_LIST.clear();
         }
-        PPCS_APIs.resetDoorbells();
-        Constants.BELL_DEVICE_LIST.clear();
     }
 }

@@ -39,7 +39,20 @@ public class SearchDoorbellTest extends DoorbellTestCase {
         SearchDeviceActivity search = open(request, SearchDeviceActivity.class);
 
         RecyclerView list = (RecyclerView) find(search, R.id.rcy_search);
-        waitFor("both doorbells found", () -> list.getAdapter().getItemCount() == 2);
+        long t0 = System.currentTimeMillis();
+        try {
+            waitFor("both doorbells found", () -> list.getAdapter().getItemCount() >= 2);
+        } finally {
+            System.out.println("DBG real " + (System.currentTimeMillis() - t0) + " count " + list.getAdapter().getItemCount());
+            for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().contains("Lan") || t.getName().contains("Read_")) System.out.println("DBG thread " + t.getName() + " " + t.getState());
+            try {
+                Class<?> c = Class.forName("com.p2p.SearchDeviceHelper");
+                java.lang.reflect.Method m = c.getDeclaredMethod("getInstance"); m.setAccessible(true);
+                Object h = m.invoke(null);
+                for (String f : new String[]{"mIsSearching", "mClient", "mListener"}) { java.lang.reflect.Field fl = c.getDeclaredField(f); fl.setAccessible(true); System.out.println("DBG " + f + "=" + fl.get(h)); }
+            } catch (Exception e) { System.out.println("DBG " + e); }
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
         idle(100);
         View front = row(list, indexOf(list, DID1));
         View back = row(list, indexOf(list, DID2));

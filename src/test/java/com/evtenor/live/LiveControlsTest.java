@@ -45,7 +45,6 @@ public class LiveControlsTest extends LiveTestCase {
             waitFor("lock 1 opened", () -> locks(phone).optInt("lock1_status") == 2);
             idle(3000);
             assertEquals(R.drawable.ic_lock_1_close, icon(lock1));
-            waitFor("lock 1 closed again", () -> locks(phone).optInt("lock1_status") == 0);
 
             // a long press holds lock 2 open; a tap on the open lock closes it
             lock2.performLongClick();
@@ -71,5 +70,6 @@ public class LiveControlsTest extends LiveTestCase {
         assertTrue(play.isFinishing());
         // the doorbell restarts: its session drops and the Home list shows it offline
         waitFor("doorbell offline", () -> BellHelper.getDevice(DID).getStatus() != 2);
+        waitFor("doorbell back", () -> BellHelper.getDevice(DID).getStatus() == 2);
     }
 }

@@ -2,6 +2,7 @@ package com.evtenor.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,13 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtenor.bell.test.AppTestCase;
 import com.evtenor.bell.ui.activity.MainActivity;
+import com.evtenor.bell.ui.activity.SplashActivity;
 import com.evtenor.lib_bell.constant.Constants;
 import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.database.DeviceRecords;
 import com.evtenor.lib_bell.ui.activity.StreamPlayActivity;
-import com.evtenor.lib_bell.util.BellHelper;
 import com.p2p.BellP2P;
 import com.p2p.pppp_api.PPCS_APIs;
 
@@ -50,16 +52,18 @@ public abstract class LiveTestCase extends AppTestCase {
 
     @After
     public void closeScreens() {
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
-            if (item.msg == null || item.msg.length() > 300 || item.msg.contains("PPCS_Read") || item.msg.contains("Check_Buffer") || item.msg.startsWith("\t") || item.msg.startsWith("Thread:")) continue;
-            System.out.println("LOG " + item.tag + ": " + item.msg + (item.throwable != null ? " " + item.throwable : ""));
-        }
+        // HomeFragment frees P2P on the io pool, which clears DEVICE_SESSION: a marker entry tells
+        // when that has run, so it cannot undo the next test's init.
+        boolean home = false;
+        for (ActivityController<?> c : mStarted) home |= c.get() instanceof MainActivity;
+        if (home) BellP2P.DEVICE_SESSION.put("freed?", -1);
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             ActivityController<?> c = mStarted.get(i);
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        // HomeFragment frees P2P on the io pool; wait so the next test's init is not undone.
         waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
+        MmkvManager.deleteDevice(DID);
+        Constants.BELL_DEVICE_LIST.clear();
         Constants.SELECTED_DEVICE = null;
         Constants.IS_PLAY_RUN = false;
     }
@@ -80,23 +84,34 @@ public abstract class LiveTestCase extends AppTestCase {
         return c.get();
     }
 
-    /** The Home list once the doorbell is online (its user check answered). */
+    /** From the app's start (splash, logged in) to the Home list, once the doorbell is online. */
     protected MainActivity openHome() {
-        MainActivity main = start(MainActivity.class, new Intent());
-        waitFor("doorbell online", () -> BellHelper.getDevice(DID) != null && BellHelper.getDevice(DID).getStatus() == 2);
+        SplashActivity splash = start(SplashActivity.class, new Intent());
+        idle(3000);
+        MainActivity main = (MainActivity) open(splash, MainActivity.class);
+        RecyclerView list = (RecyclerView) find(main, com.elderix.shix.R.id.rvHomeDev);
+        waitFor("doorbell card online", () -> {
+            List<?> cards = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            return !cards.isEmpty() && ((DeviceRecords) cards.get(0)).getStatus() == 2;
+        });
         return main;
     }
 
     /** Taps the doorbell card's play icon and opens the live view it starts. */
     protected StreamPlayActivity tapCard(MainActivity main) {
+        tapCardIcon(main, com.elderix.shix.R.id.ivDevPlay);
+        return (StreamPlayActivity) open(main, StreamPlayActivity.class);
+    }
+
+    /** Taps an icon on the (first) doorbell card of the Home list. */
+    protected static void tapCardIcon(MainActivity main, int id) {
         RecyclerView list = (RecyclerView) find(main, com.elderix.shix.R.id.rvHomeDev);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(0);
         assertNotNull("no doorbell card", card);
-        card.itemView.findViewById(com.elderix.shix.R.id.ivDevPlay).performClick();
-        return (StreamPlayActivity) open(main, StreamPlayActivity.class);
+        card.itemView.findViewById(id).performClick();
     }
 
     /** Opens the screen the activity started last, checking which one it is. */
@@ -105,6 +120,22 @@ public abstract class LiveTestCase extends AppTestCase {
         assertNotNull("no screen started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return start(expected, next);
+    }
+
+    /** Waits until the activity starts a screen of this type (skipping others) and opens it. */
+    protected <T extends Activity> T waitForScreen(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return start(type, found[0]);
     }
 
     /** The live view once its stream request went out and the first picture arrived. */
@@ -137,10 +168,11 @@ public abstract class LiveTestCase extends AppTestCase {
             if (mSession < 0) throw new AssertionError("second phone could not connect: " + mSession);
         }
 
-        /** Sends {"cmd":cmd,"user":"admin","pwd":...} and returns the JSON reply. */
-        JSONObject ask(int cmd) throws JSONException {
-            byte[] json = new JSONObject().put("cmd", cmd).put("user", "admin").put("pwd", "123456789")
-                    .toString().getBytes(StandardCharsets.UTF_8);
+        /** Sends {"cmd":cmd,"user":"admin","pwd":..., key: value...} and returns the JSON reply. */
+        JSONObject ask(int cmd, Object... keysAndValues) throws JSONException {
+            JSONObject command = new JSONObject().put("cmd", cmd).put("user", "admin").put("pwd", "123456789");
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) command.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            byte[] json = command.toString().getBytes(StandardCharsets.UTF_8);
             byte[] send = new byte[8 + json.length];
             send[2] = (byte) 0xA0;
             send[3] = (byte) 0x80;

@@ -81,5 +81,10 @@ public class CloudRecordsTest extends AppTestCase {
         OSSApi.deleteRecord(base + "video/20240502/093000.mp4").waitUntilFinished();
         assertFalse(Files.exists(clip));
         assertTrue(OSSApi.getVideoRecord(UID, "20240502", NONE).getResult().getObjectSummaries().isEmpty());
+
+        // a deleted recording can't be downloaded: nothing is saved
+        assertTrue(saved.delete());
+        OSSApi.downloadFile(base + "video/20240502/093000.mp4", "093000.mp4", null).waitUntilFinished();
+        assertFalse(saved.exists());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evtenor.lib_bell.R;
 import com.evtenor.lib_bell.bean.CmdResultBean;
 import com.evtenor.lib_bell.ui.activity.BellRemoteVideoPlayActivity;
@@ -29,6 +31,14 @@ import java.io.File;
 /** A clip or photo that is gone: the screens fall back instead of waiting for ever. */
 public class MissingFileTest extends RecordsTestCase {
 
+    /** Reads the log again once the doorbell has answered the format. */
+    public static class Formatted {
+        @Subscribe
+        public void onReply(CmdResultBean reply) {
+            if (reply.cmd == 110 && reply.isSuccess()) Bell2JsonHelper.getDeviceLog(DID, USER, PWD);
+        }
+    }
+
     @Test
     public void goneFilesEndInTheirFallbacks() throws Exception {
         PPCS_APIs.simulateCall(DID, 1);
@@ -42,16 +52,14 @@ public class MissingFileTest extends RecordsTestCase {
         Intent photoIntent = nextStarted(log);
         assertEquals(CheckDevicePhotoActivity.class.getName(), photoIntent.getComponent().getClassName());
         // meanwhile the doorbell's card is formatted: its log, clips and photos are gone
-        Object formatted = new Object() {
-            @Subscribe
-            public void onReply(CmdResultBean reply) {
-                if (reply.cmd == 110 && reply.isSuccess()) Bell2JsonHelper.getDeviceLog(DID, USER, PWD);
-            }
-        };
+        Formatted formatted = new Formatted();
         EventBus.getDefault().register(formatted);
-        Bell2JsonHelper.setSdInfoProtocol(DID, USER, PWD, 1);
-        waitFor("empty log", () -> rows.getAdapter().getItemCount() == 0);
-        EventBus.getDefault().unregister(formatted);
+        try {
+            Bell2JsonHelper.setSdInfoProtocol(DID, USER, PWD, 1);
+            waitFor("empty log", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(formatted);
+        }
 
         // the call's clip: no frame comes, the player closes after 5 s
         BellRemoteVideoPlayActivity play = open(BellRemoteVideoPlayActivity.class, clip);

@@ -1,9 +1,13 @@
 package com.evtenor.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import com.p2p.MyRender;
 import com.p2p.pppp_api.PPCS_APIs;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -31,7 +36,17 @@ public class PlayClipTest extends RecordsTestCase {
         assertEquals(BellRemoteVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("fileName").endsWith(".avi"));
 
-        BellRemoteVideoPlayActivity play = open(BellRemoteVideoPlayActivity.class, intent);
+        ActivityController<BellRemoteVideoPlayActivity> screen = start(BellRemoteVideoPlayActivity.class, intent);
+        BellRemoteVideoPlayActivity play = screen.get();
+        // full screen: the screen turns to landscape and keeps playing
+        find(play, R.id.ivSwitchLand).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
+        Configuration land = new Configuration(play.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(land);
+        assertSame(play, screen.get());
+        assertEquals(View.VISIBLE, find(play, R.id.clTitleLand).getVisibility());
+        assertEquals(View.GONE, find(play, R.id.titleBar).getVisibility());
         // the clip is 31 frames at 10 frames/s; the screen closes after its last frame
         waitFor("clip played to its end", play::isFinishing);
         assertEquals("00:03", ((TextView) find(play, R.id.tvTotalTime)).getText().toString());

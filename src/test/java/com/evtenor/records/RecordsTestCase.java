@@ -68,10 +68,14 @@ public abstract class RecordsTestCase extends AppTestCase {
     }
 
     /** Starts the screen and keeps it to close after the test. */
-    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+    protected <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         mOpened.add(c);
-        return c.get();
+        return c;
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return start(cls, intent).get();
     }
 
     /** The app's start with the doorbell online: Splash -> MainActivity, P2P connected. */

@@ -30,6 +30,8 @@ public class AboutLanguageTest extends ScreensTestCase {
     @After
     public void restore() {
         Constants.APP_NEW_VERSION = mVersion;
+        LanguageUtils.applyLanguage(java.util.Locale.ENGLISH, false);
+        idle(1000);
     }
 
     @Test
@@ -48,8 +50,6 @@ public class AboutLanguageTest extends ScreensTestCase {
         // The app starts again from its launcher screen in the new language.
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
-        LanguageUtils.applyLanguage(java.util.Locale.ENGLISH, false);
-        idle(1000);
     }
 
     /** Rules: the same version only says so, a newer one opens the store page; six logo taps toggle test mode. */

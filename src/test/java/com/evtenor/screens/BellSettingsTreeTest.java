@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import com.xw.repo.BubbleSeekBar;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -76,7 +78,8 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         // Alarm: the doorbell's motion alarm is off; switched on, the doorbell keeps it.
         BellSettingAlarmActivity alarm = open(settings, R.id.stiAlarm, BellSettingAlarmActivity.class);
         SettingItemView state = item(alarm, R.id.sti_alarm_state);
-        waitFor("the alarm settings", () -> item(alarm, R.id.sti_alarm_type).mTxtRight.length() > 0);
+        String medium = str(R.string.center);
+        waitFor("the alarm settings", () -> medium.contentEquals(item(alarm, R.id.sti_alarm_sensibility).mTxtRight.getText()));
         assertFalse(state.mSwitchRight.isChecked());
         state.mSwitchRight.setChecked(true);
         tapRight(alarm);
@@ -90,11 +93,22 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         // More -> Basic: mirror the picture; the doorbell keeps it.
         BellSettingMoreActivity more = open(settings, R.id.stiMore, BellSettingMoreActivity.class);
         BellSettingBasicActivity basic = open(more, R.id.stiBasic, BellSettingBasicActivity.class);
-        waitFor("the picture settings", () -> item(basic, R.id.stiMirror).getVisibility() == View.VISIBLE);
+        waitFor("the picture settings", () -> progress(find(basic, R.id.seekLuminance)) == 50);
         assertFalse(item(basic, R.id.stiMirror).mSwitchRight.isChecked());
         item(basic, R.id.stiMirror).mSwitchRight.setChecked(true);
+        // ... and turn the colour saturation up all the way.
+        tap(item(basic, R.id.stiScreenSetting));
+        slideToEnd(find(basic, R.id.seekSaturation));
         BellSettingBasicActivity basic2 = open(more, R.id.stiBasic, BellSettingBasicActivity.class);
         waitFor("the mirror kept", () -> item(basic2, R.id.stiMirror).mSwitchRight.isChecked());
+        assertEquals(100, progress(find(basic2, R.id.seekSaturation)));
+        assertEquals(50, progress(find(basic2, R.id.seekContrast)));
+        // The speaker volume up all the way; the microphone keeps its level.
+        tap(item(basic2, R.id.stiVolume));
+        slideToEnd(find(basic2, R.id.seekVoice));
+        BellSettingBasicActivity basic3 = open(more, R.id.stiBasic, BellSettingBasicActivity.class);
+        waitFor("the volume kept", () -> progress(find(basic3, R.id.seekVoice)) == 100);
+        assertEquals(7, progress(find(basic3, R.id.seekMic)));
 
         // More -> Lights: the light's on-time; switched on, the doorbell keeps it.
         BellSettingLightActivity light = open(more, R.id.stiLights, BellSettingLightActivity.class);
@@ -148,8 +162,8 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         // A pan-tilt doorbell's More -> PTZ: its speed and cruise.
         BellSettingMoreActivity morePtz = start(BellSettingMoreActivity.class, moreIntent(bell, 5));
         BellSettingCloudActivity ptz = open(morePtz, R.id.stiPtz, BellSettingCloudActivity.class);
-        waitFor("the pan-tilt settings", () -> item(ptz, R.id.sti_cloud_speed).mTxtRight.length() > 0);
-        assertEquals(str(R.string.during), item(ptz, R.id.sti_cloud_speed).mTxtRight.getText().toString());
+        String during = str(R.string.during);
+        waitFor("the pan-tilt speed", () -> during.contentEquals(item(ptz, R.id.sti_cloud_speed).mTxtRight.getText()));
 
         // A lock doorbell's More -> lock: the relay delay the doorbell keeps.
         BellSettingMoreActivity moreLock = start(BellSettingMoreActivity.class, moreIntent(bell, 10));
@@ -197,6 +211,20 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         tapRight(video);
         assertEquals(str(R.string.sdcard_range), lastToast());
         assertFalse(video.isFinishing());
+    }
+
+    /** Drags a slider to its end, as a finger would. */
+    private static void slideToEnd(View slider) {
+        BubbleSeekBar bar = slider.findViewById(R.id.seekbar);
+        bar.layout(0, 0, 600, 60);
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 599, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 599, 30, 0));
+        idle(10);
+    }
+
+    private static int progress(View slider) {
+        return ((BubbleSeekBar) slider.findViewById(R.id.seekbar)).getProgress();
     }
 
     private static boolean pushEnabled(String query, Account account) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,6 +18,7 @@ import com.elderix.shix.R;
 import com.evtenor.bell.ui.activity.AddDeviceActivity;
 import com.evtenor.bell.ui.activity.MainActivity;
 import com.evtenor.bell.ui.activity.ScanCodeActivity;
+import com.evtenor.lib.ui.image.ImageSelectActivity;
 import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.ui.activity.DeviceShareActivity;
 import com.google.zxing.BinaryBitmap;
@@ -34,7 +37,7 @@ import java.util.Locale;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** G2: share a doorbell by QR code; G1: add a doorbell by scanning such a code. */
+/** G2: share a doorbell by QR code; G1: add a doorbell by scanning such a code (camera or saved picture). */
 public class QrShareTest extends ScreensTestCase {
 
     @Test
@@ -45,11 +48,11 @@ public class QrShareTest extends ScreensTestCase {
         DeviceShareActivity share = start(DeviceShareActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeviceShareActivity.class).putExtra("device_did", DID));
         ImageView code = (ImageView) find(share, com.evtenor.lib_bell.R.id.ivShareCode);
-        android.graphics.drawable.Drawable placeholder = code.getDrawable();
-        waitFor("the QR code", () -> code.getDrawable() != placeholder && code.getDrawable() instanceof BitmapDrawable);
+        // The screen's picture until the code is drawn is no QR code.
+        waitFor("the QR code", () -> decode(bitmapOf(code)) != null);
 
         // What a scanner reads from the screen: the doorbell and the code's end, ten minutes on.
-        JSONObject content = new JSONObject(decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        JSONObject content = new JSONObject(decode(bitmapOf(code)));
         assertEquals(DID, content.getString("deviceNo"));
         long expire = content.getLong("expireTime");
         assertTrue(expire >= before + 600 && expire <= before + 610);
@@ -62,6 +65,21 @@ public class QrShareTest extends ScreensTestCase {
         File[] saved = camera.listFiles((dir, name) -> name.startsWith("IMG_") && name.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+
+        // A friend's phone: the scanner reads the saved picture picked from the gallery.
+        Account friend = newAccount("friend");
+        loggedIn(friend);
+        ScanCodeActivity scan = start(ScanCodeActivity.class);
+        click(find(scan, com.evtenor.lib.R.id.ivScanPhoto));
+        Intent toGallery = nextStarted(scan);
+        assertEquals(ImageSelectActivity.class.getName(), toGallery.getComponent().getClassName());
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
+        picked.add(saved[0].getPath());
+        shadowOf(scan).receiveResult(toGallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imageList", picked));
+        waitFor("the bound doorbell", scan::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted(scan).getComponent().getClassName());
+        JSONArray cameras = post("/skeeper/api/app/queryListByUserId", "{}", friend.token).getJSONArray("data");
+        assertEquals(DID, cameras.getJSONObject(0).getString("uuid"));
     }
 
     @Test
@@ -141,10 +159,20 @@ public class QrShareTest extends ScreensTestCase {
         return scan;
     }
 
-    private static String decode(Bitmap bitmap) throws Exception {
+    private static Bitmap bitmapOf(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    /** The text a QR scanner reads from the picture, or null. */
+    private static String decode(Bitmap bitmap) {
+        if (bitmap == null) return null;
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        } catch (com.google.zxing.NotFoundException e) {
+            return null;
+        }
     }
 }

@@ -50,7 +50,7 @@ public class RoomsTest extends ScreensTestCase {
         // A new room.
         tapRight(rooms);
         Dialog add = latestDialog();
-        ((EditText) add.findViewById(com.evtenor.lib.R.id.tv_input_message)).setText("Attic");
+        viewsOf(add.getWindow().getDecorView(), EditText.class).get(0).setText("Attic");
         click(add.findViewById(com.evtenor.lib.R.id.tv_ui_confirm));
         waitFor("the new room", () -> row(list, "Attic") != null);
 

@@ -1,7 +1,6 @@
 package com.evtenor.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +21,6 @@ import com.evtenor.lib_bell.dialog.TalkTimeDialog;
 import com.evtenor.lib_bell.dialog.VideoSettingDialog;
 import com.evtenor.lib_bell.dialog.VoicemailSettingDialog;
 import com.evtenor.lib_bell.ui.activity.DeviceSettingActivity;
-
 import com.hjq.bar.TitleBar;
 
 import org.junit.Test;
@@ -134,7 +132,9 @@ public class DeviceSettingTest extends SettingsTestCase {
         popup(again, R.id.tvSetting, OtherSettingDialog.class, d -> isOn(d, R.id.ivRebootState)).dismiss();
 
         // details: the title bar's "i"
-        ((TitleBar) find(again, R.id.titleBar)).getRightView().performClick();
+        TextView info = ((TitleBar) find(again, R.id.titleBar)).getRightView();
+        assertEquals("i", info.getText().toString());
+        info.performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details.isShowing());
         assertEquals("Device ID: SIMB-000001-AAAAA \nDevice status: Online\n Firmware version: 2.1.0.100",

@@ -85,8 +85,11 @@ public class LockListTest extends SettingsTestCase {
     }
 
     /**
-     * Timed cards: the start time, end time and weekdays reach the doorbell under their own keys
-     * (the row shows them from the doorbell's list), and the card number is shown as entered.
+     * Timed cards: the weekdays, start and end time reach the doorbell under their own keys "sch",
+     * "startTime", "endTime" (the doorbell keeps the request's values and the row shows them from
+     * its list; LockListActivity.onClickLockTimerSave names its parameters one slot off the
+     * dialog's order and passes them one slot off to addLockTimer, which puts them back), and the
+     * card number is shown as entered.
      */
     @Test
     public void timedCardKeepsItsSchedule() {

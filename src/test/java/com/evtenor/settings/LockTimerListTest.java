@@ -2,8 +2,6 @@ package com.evtenor.settings;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -57,10 +55,9 @@ public class LockTimerListTest extends SettingsTestCase {
         row(list, R.id.tvTime, "07:15    Mon Tue Wed Thu Fri ").findViewById(R.id.ivDelete).performClick();
         confirmDialog();
         waitFor("one schedule left", () -> rowTexts(list, R.id.tvTime).equals(Collections.singletonList("22:00    Sun ")));
-        View last = row(list, R.id.tvTime, "22:00    Sun ");
-        last.findViewById(R.id.ivDelete).performClick();
+        // the last one: the app sends its empty-list placeholder
+        row(list, R.id.tvTime, "22:00    Sun ").findViewById(R.id.ivDelete).performClick();
         confirmDialog();
-        idle(1000);
         waitFor("no schedule left", () -> rowTexts(list, R.id.tvTime).isEmpty() && shows(schedules, R.id.ivEmpty));
     }
 }

@@ -2,43 +2,50 @@ package com.evtenor.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elderix.shix.R;
 import com.evtenor.bell.test.AppTestCase;
 import com.evtenor.bell.ui.activity.MainActivity;
 import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.database.DeviceRecords;
-import com.evtenor.lib_bell.ui.activity.DeviceSettingActivity;
 import com.evtenor.lib_bell.dialog.OtherSettingDialog;
+import com.evtenor.lib_bell.ui.activity.DeviceSettingActivity;
 import com.evtenor.lib_bell.util.BellHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import com.p2p.BellP2P;
 import com.p2p.pppp_api.PPCS_APIs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Predicate;
 
 /**
  * The settings jobs start as a user starts them: logged in, one stored doorbell, the Home list's
  * card -> its settings icon -> DeviceSettingActivity, with the stand-in doorbell on the other end.
+ * A tall screen lets the lists lay out all their rows.
  */
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp")
 public abstract class SettingsTestCase extends AppTestCase {
     protected static final String DID = "SIMB-000001-AAAAA";
 
@@ -62,6 +69,9 @@ public abstract class SettingsTestCase extends AppTestCase {
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             mStarted.get(i).pause().stop().destroy();
         }
+        // the Home list frees the P2P library on the io pool: done before the next test starts it
+        ThreadPoolExecutor io = (ThreadPoolExecutor) ThreadUtils.getIoPool();
+        waitFor("the P2P library freed", () -> io.getActiveCount() == 0 && io.getQueue().isEmpty());
         BellP2P.getInstance().free();
         MmkvManager.deleteDevice(DID);
     }
@@ -89,20 +99,7 @@ public abstract class SettingsTestCase extends AppTestCase {
     protected DeviceSettingActivity openSettings() {
         if (mMain == null) {
             mMain = start(MainActivity.class, new Intent());
-            try {
             waitFor("the doorbell online", () -> BellHelper.getDevice(DID) != null && BellHelper.getDevice(DID).getStatus() == 2);
-            } catch (AssertionError e) {
-                String rt;
-                try {
-                    java.lang.reflect.Field f = com.p2p.task.ReadDateTask.class.getDeclaredField("INSTANCE");
-                    f.setAccessible(true);
-                    Object t = f.get(null);
-                    java.lang.reflect.Field r = com.p2p.task.ReadDateTask.class.getDeclaredField("mIsRun");
-                    r.setAccessible(true);
-                    rt = t == null ? "null" : (r.get(t) + " alive " + ((Thread) t).isAlive());
-                } catch (Exception x) { rt = x.toString(); }
-                throw new AssertionError("DEBUG rt=" + rt + " cb=" + com.p2p.callback.P2PCallbackManager.getInstance().getIConnectStateCallback() + " msg=" + com.p2p.callback.P2PCallbackManager.getInstance().getITransferMessageCallback() + " " + BellP2P.DEVICE_CONNECTING_STATE + " " + BellP2P.DEVICE_SESSION + " " + (BellHelper.getDevice(DID) == null ? null : BellHelper.getDevice(DID).getStatus()), e);
-            }
         }
         RecyclerView list = (RecyclerView) find(mMain, R.id.rvHomeDev);
         waitFor("the settings icon", () -> {
@@ -155,12 +152,12 @@ public abstract class SettingsTestCase extends AppTestCase {
         return shadowOf(view.getDrawable()).getCreatedFromResId() == com.evtenor.lib_bell.R.drawable.ic_switch_view_on;
     }
 
-    /** The texts of the views with this id in the list's rows, top to bottom. */
+    /** The texts of the views with this id in the list's rows, top to bottom (View.NO_ID: the rows' own). */
     protected static List<String> rowTexts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(id);
-            if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
+            View view = id == View.NO_ID ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         }
         return texts;
     }
@@ -168,8 +165,8 @@ public abstract class SettingsTestCase extends AppTestCase {
     /** The list's row whose view with this id shows the text. */
     protected static View row(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(id);
-            if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            View view = id == View.NO_ID ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
                 return list.getChildAt(i);
             }
         }
@@ -178,22 +175,20 @@ public abstract class SettingsTestCase extends AppTestCase {
 
     /** Confirms the message dialog the screen shows (delete, reboot...). */
     protected static void confirmDialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(com.evtenor.lib.R.id.tv_ui_confirm).performClick());
     }
 
     /** The text of the latest toast (ToastUtils shows android Toasts). */
     protected static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() != null) {
-            List<android.widget.TextView> texts = viewsOf(toast.getView(), android.widget.TextView.class);
-            System.out.println("DEBUG toast view " + texts.size() + " " + (texts.isEmpty() ? "" : texts.get(0).getText()));
+            List<TextView> texts = viewsOf(toast.getView(), TextView.class);
             if (!texts.isEmpty()) return texts.get(0).getText().toString();
         }
-        System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Whether the activity shows a view with this id (false while it has none). */

@@ -35,13 +35,14 @@ public abstract class AppTestCase {
     private static Path sDataDir;
 
     /**
-     * EventBus.getDefault() outlives a test, and its main-thread poster stays marked active (so
-     * never delivers again) when Robolectric clears the main looper with a delivery pending: each
-     * test gets a fresh bus.
+     * Singletons that would carry one test's state into the next: EventBus.getDefault(), whose
+     * main-thread poster stays marked active (so never delivers again) when Robolectric clears the
+     * main looper with a delivery pending, and SPUtils' cache of the last test's preferences.
      */
-    @org.junit.Before
-    public void freshEventBus() {
+    @org.junit.After
+    public void dropStaticState() {
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
     }
 
     /** Starts the replacement backend once and points the app's API host at it. */

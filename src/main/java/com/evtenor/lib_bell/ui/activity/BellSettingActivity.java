@@ -18,6 +18,7 @@ import com.evtenor.lib_bell.bean.DeviceInfoBean;
 import com.evtenor.lib_bell.bean.DeviceStateBean;
 import com.evtenor.lib_bell.bean.DeviceVersionBean;
 import com.evtenor.lib_bell.constant.Constants;
+import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.databinding.BellSettingActivityBinding;
 import com.evtenor.lib_bell.util.Bell2JsonHelper;
 import com.evtenor.lib_bell.util.Bell2P2PHelper;
@@ -277,6 +278,7 @@ public class BellSettingActivity extends AppActivity implements SettingItemView.
                     Constants.SELECTED_DEVICE.setName(devName);
                     Constants.SELECTED_DEVICE.setPositionId(roomId);
                     Constants.SELECTED_DEVICE.setPositionName(room);
+                    MmkvManager.addOrUpdateDevice(Constants.SELECTED_DEVICE);
                 }
             });
         } else if (view == mBinding.stiDevInfo) {

@@ -231,8 +231,8 @@ public class BellSettingBasicActivity extends AppActivity implements SeekBarView
             mDeviceInfoBean.luminance = progress;
             Bell2JsonHelper.setVideoLuminanceProtocol(mDid, mUser, mPwd, progress);
         } else if (seekBarView == mBinding.seekSaturation) {
-            mDeviceInfoBean.contrast = progress;
-            Bell2JsonHelper.setVideoContrastProtocol(mDid, mUser, mPwd, progress);
+            mDeviceInfoBean.satuature = progress;
+            Bell2JsonHelper.setVideoSatuatureProtocol(mDid, mUser, mPwd, progress);
         }
     }
 
