@@ -1,7 +1,9 @@
 package com.evtenor.doorbell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.EditText;
 
 
@@ -12,10 +14,14 @@ import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.database.DeviceRecords;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** B3: Home "+" -> SelectDevActivity -> SetupDevIdActivity: a doorbell added by its ID joins the list. */
+/**
+ * B3: Home "+" -> SelectDevActivity -> SetupDevIdActivity: a doorbell added by its ID joins the
+ * list; a malformed ID or one already added is refused.
+ */
 public class AddDoorbellTest extends DoorbellTestCase {
 
     @Test
@@ -34,8 +40,27 @@ public class AddDoorbellTest extends DoorbellTestCase {
         assertEquals("admin", stored.get(0).getUser());
 
         mainController().resume();
-        waitFor("new doorbell online", () -> status(DID2) == 2);
+        waitFor("new doorbell shown online", () -> "Online".equals(homeCardState(DID2)));
+    }
+
+    @Test
+    public void malformedOrKnownIdIsRefused() {
+        storeDoorbell(DID1, "Front door", USER, PWD);
+        SetupDevIdActivity setup = openSetupFromHome();
+        EditText id = (EditText) find(setup, R.id.etDevId);
+        id.setText("SIMB-12345-AAAAA");
+        find(setup, R.id.btNext).performClick();
         idle(100);
-        assertEquals("Online", homeCardState(DID2));
+        assertEquals("Invalid device ID", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, find(setup, R.id.clDevIdParent).getVisibility());   // still on the ID step
+
+        id.setText("simb000001aaaaa");      // the stored SIMB-000001-AAAAA, typed without dashes
+        find(setup, R.id.btNext).performClick();
+        find(setup, R.id.btNext).performClick();
+        find(setup, R.id.btNext).performClick();   // Done
+        idle(100);
+        assertEquals("This device has already been added", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(setup));
+        assertEquals(1, MmkvManager.getDeviceList().size());
     }
 }

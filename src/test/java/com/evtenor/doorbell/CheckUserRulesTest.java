@@ -42,8 +42,7 @@ public class CheckUserRulesTest extends DoorbellTestCase {
         storeDoorbell(DID1, "Front door", USER, PWD);
         storeDoorbell(DID2, "Back door", "guest", "guest2024");
         startMain();
-        waitFor("both online", () -> status(DID1) == 2 && status(DID2) == 2);
-        idle(100);
+        waitFor("both shown online", () -> "Online".equals(homeCardState(DID1)) && "Online".equals(homeCardState(DID2)));
 
         DeviceRecords admin = BellHelper.getDevice(DID1);
         assertEquals(83, admin.getDeviceType());
@@ -77,8 +76,6 @@ public class CheckUserRulesTest extends DoorbellTestCase {
         P2PCallbackManager.getInstance().getITransferMessageCallback()
                 .callbackDeviceMessage(DID3, "{\"cmd\":100,\"result\":-2,\"status\":\"no ok\"}");
         assertEquals(9, status(DID3));
-        waitFor("reconnected", () -> status(DID3) == 2);
-        idle(100);
-        assertEquals("Online", homeCardState(DID3));
+        waitFor("reconnected", () -> status(DID3) == 2 && "Online".equals(homeCardState(DID3)));
     }
 }

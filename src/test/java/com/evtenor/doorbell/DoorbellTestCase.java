@@ -86,13 +86,18 @@ abstract class DoorbellTestCase extends AppTestCase {
         return screen.get();
     }
 
-    /** The list row at this adapter position, after a layout pass. */
-    static View row(View listView, int position) {
+    /** The list after a layout pass at phone width, with its rows bound. */
+    static RecyclerView laidOut(View listView) {
         RecyclerView list = (RecyclerView) listView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return list;
+    }
+
+    /** The list row at this adapter position. */
+    static View row(View listView, int position) {
+        RecyclerView.ViewHolder holder = laidOut(listView).findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position);
         return holder.itemView;
     }
@@ -131,10 +136,7 @@ abstract class DoorbellTestCase extends AppTestCase {
 
     /** The row of a doorbell list (Home or Records) showing this doorbell, or null. */
     static View card(View listView, String did) {
-        RecyclerView list = (RecyclerView) listView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        RecyclerView list = laidOut(listView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
             TextView id = card.findViewById(R.id.tvDevId);

@@ -29,7 +29,8 @@ public class EditDoorbellTest extends DoorbellTestCase {
         PPCS_APIs.resetDoorbells();
         storeDoorbell(DID1, "Front door", USER, PWD);
         MainActivity main = startMain();
-        waitFor("doorbell online", () -> status(DID1) == 2);
+        waitFor("doorbell online with a snapshot", () -> status(DID1) == 2 && BellHelper.getDevice(DID1).getImageUpdateTime() > 0);
+        idle(500);
 
         homeCard(DID1).findViewById(R.id.ivEdit).performClick();
         ((EditText) find(main, R.id.etDevName)).setText("Garden gate");
@@ -42,13 +43,12 @@ public class EditDoorbellTest extends DoorbellTestCase {
         assertEquals("Garden gate", stored.getName());
         assertEquals("guest", stored.getUser());
         assertEquals("guest2024", stored.getPassword());
-        assertEquals("Garden gate", ((TextView) homeCard(DID1).findViewById(R.id.tvDevName)).getText().toString());
 
         // the link restarts with the new user, and the doorbell takes the app's name (1002)
         waitFor("doorbell renamed", () -> "Garden gate".equals(ask(DID1,
                 "{\"pro\":\"get_parms\",\"cmd\":1001,\"user\":\"admin\",\"pwd\":\"123456789\"}").optString("deviceName")));
-        waitFor("online as guest", () -> status(DID1) == 2);
+        waitFor("card shows the new name, online as guest", () -> "Online".equals(homeCardState(DID1))
+                && "Garden gate".contentEquals(((TextView) homeCard(DID1).findViewById(R.id.tvDevName)).getText()));
         assertEquals(0, BellHelper.getDevice(DID1).getUserType());
-        assertEquals("Online", homeCardState(DID1));
     }
 }

@@ -22,9 +22,7 @@ public class HomeDoorbellsTest extends DoorbellTestCase {
         waitFor("both doorbells online", () -> status(DID1) == 2 && status(DID2) == 2);
         waitFor("snapshots saved", () -> BellHelper.getDevice(DID1).getImageUpdateTime() > 0
                 && BellHelper.getDevice(DID2).getImageUpdateTime() > 0);
-        idle(100);
-        assertEquals("Online", homeCardState(DID1));
-        assertEquals("Online", homeCardState(DID2));
+        waitFor("cards show online", () -> "Online".equals(homeCardState(DID1)) && "Online".equals(homeCardState(DID2)));
         assertTrue(new File(Bell2FileHelper.getDevicePicPath(DID1)).length() > 0);
     }
 }

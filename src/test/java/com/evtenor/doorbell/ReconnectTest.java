@@ -40,9 +40,7 @@ public class ReconnectTest extends DoorbellTestCase {
 
         // the back doorbell loses power, then comes back; a tap on its card reconnects it
         PPCS_APIs.setOnline(DID2, false);
-        waitFor("link lost", () -> status(DID2) != 2 && status(DID2) != 0);
-        idle(100);
-        assertFalse("Online".equals(homeCardState(DID2)));
+        waitFor("link lost", () -> status(DID2) != 2 && status(DID2) != 0 && !"Online".equals(homeCardState(DID2)));
         PPCS_APIs.setOnline(DID2, true);
         homeCard(DID2).findViewById(R.id.ivDevPic).performClick();
         waitFor("online after a tap", () -> "Online".equals(homeCardState(DID2)));

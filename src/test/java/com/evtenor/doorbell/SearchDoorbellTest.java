@@ -18,12 +18,19 @@ import com.elderix.shix.R;
 import com.evtenor.bell.ui.activity.SearchDeviceActivity;
 import com.evtenor.bell.ui.activity.SetupDevIdActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** B4: SetupDevIdActivity "Search" -> SearchDeviceActivity finds the doorbells on the LAN (UDP 8600). */
 public class SearchDoorbellTest extends DoorbellTestCase {
+
+    @After
+    public void framesAsBefore() {
+        ShadowChoreographer.setPaused(false);
+    }
 
     @Test
     public void searchFillsInTheChosenDoorbellsId() {
@@ -36,22 +43,13 @@ public class SearchDoorbellTest extends DoorbellTestCase {
         SetupDevIdActivity setup = openSetupFromHome();
         find(setup, R.id.btSearch).performClick();
         Intent request = nextStarted(setup);
+        // Frames run only as the test advances the clock: otherwise the search spinner's endless
+        // animation makes the first idle run frames up to the search's 6 s timeout at once.
+        ShadowChoreographer.setPaused(true);
         SearchDeviceActivity search = open(request, SearchDeviceActivity.class);
 
         RecyclerView list = (RecyclerView) find(search, R.id.rcy_search);
-        long t0 = System.currentTimeMillis();
-        try {
-            waitFor("both doorbells found", () -> list.getAdapter().getItemCount() >= 2);
-        } finally {
-            System.out.println("DBG real " + (System.currentTimeMillis() - t0) + " count " + list.getAdapter().getItemCount());
-            for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().contains("Lan") || t.getName().contains("Read_")) System.out.println("DBG thread " + t.getName() + " " + t.getState());
-            try {
-                Class<?> c = Class.forName("com.p2p.SearchDeviceHelper");
-                java.lang.reflect.Method m = c.getDeclaredMethod("getInstance"); m.setAccessible(true);
-                Object h = m.invoke(null);
-                for (String f : new String[]{"mIsSearching", "mClient", "mListener"}) { java.lang.reflect.Field fl = c.getDeclaredField(f); fl.setAccessible(true); System.out.println("DBG " + f + "=" + fl.get(h)); }
-            } catch (Exception e) { System.out.println("DBG " + e); }
-        }
+        waitFor("both doorbells found", () -> list.getAdapter().getItemCount() >= 2);
         assertEquals(2, list.getAdapter().getItemCount());
         idle(100);
         View front = row(list, indexOf(list, DID1));

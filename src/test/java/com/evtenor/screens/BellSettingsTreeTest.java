@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import com.xw.repo.BubbleSeekBar;
-import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.evtenor.bell.ui.activity.MainActivity;
 import com.evtenor.lib_bell.R;
 import com.evtenor.lib_bell.constant.Constants;
 import com.evtenor.lib_bell.database.DeviceRecords;
@@ -30,10 +27,10 @@ import com.evtenor.lib_bell.ui.activity.BellSettingPushActivity;
 import com.evtenor.lib_bell.ui.activity.BellSettingPushServerActivity;
 import com.evtenor.lib_bell.ui.activity.BellSettingVideoActivity;
 import com.evtenor.lib_bell.ui.activity.BellVersionActivity;
-import com.evtenor.lib_bell.util.BellHelper;
 import com.evtenor.lib_bell.widget.ItemEditView;
 import com.evtenor.lib_bell.widget.SettingItemView;
 import com.p2p.pppp_api.PPCS_APIs;
+import com.xw.repo.BubbleSeekBar;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -86,7 +83,7 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         BellSettingAlarmActivity again = open(settings, R.id.stiAlarm, BellSettingAlarmActivity.class);
         waitFor("the alarm kept on", () -> item(again, R.id.sti_alarm_state).mSwitchRight.isChecked());
 
-        // Video: the SD card's size, and the recording settings.
+        // Video: the SD card's size.
         BellSettingVideoActivity video = open(settings, R.id.stiVideo, BellSettingVideoActivity.class);
         waitFor("the SD card", () -> "7600 MB".contentEquals(item(video, R.id.sti_sd_total).mTxtRight.getText()));
 
@@ -117,10 +114,6 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         BellSettingLightActivity light2 = open(more, R.id.stiLights, BellSettingLightActivity.class);
         waitFor("the light kept on", () -> item(light2, R.id.stiLightSwitch).mSwitchRight.isChecked());
 
-        // More -> Reset/reboot: the doorbell reboots and drops the link for a while.
-        BellSettingInitActivity init = open(more, R.id.stiResetInit, BellSettingInitActivity.class);
-        assertEquals(View.VISIBLE, item(init, R.id.sti_reboot).getVisibility());
-
         // Info -> Version: what the doorbell reports.
         BellInfoActivity info = open(settings, R.id.stiDevInfo, BellInfoActivity.class);
         waitFor("the doorbell's details", () -> "127.0.0.1".contentEquals(item(info, R.id.stiDevIp).mTxtRight.getText()));
@@ -136,6 +129,13 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         item(push, R.id.stiPush).mSwitchRight.setChecked(true);
         BellSettingPushActivity push2 = open(settings, R.id.stiPush, BellSettingPushActivity.class);
         waitFor("push kept on", () -> item(push2, R.id.stiPush).mSwitchRight.isChecked());
+
+        // More -> Reset/reboot: confirmed, the doorbell reboots and drops the link for a while.
+        BellSettingInitActivity init = open(more, R.id.stiResetInit, BellSettingInitActivity.class);
+        tap(item(init, R.id.sti_reboot));
+        click(latestDialog().findViewById(com.evtenor.lib.R.id.btn_dialog_confirm));
+        assertEquals(str(R.string.success), lastToast());
+        waitFor("the doorbell rebooting", () -> bell.getStatus() != 2);
     }
 
     /** More's rows of other doorbell kinds (sleep, pan-tilt, lock), and the push switch kept by the backend. */

@@ -57,6 +57,7 @@ public abstract class ScreensTestCase extends AppTestCase {
     private static final AtomicInteger SEQ = new AtomicInteger();
 
     private final List<ActivityController<? extends Activity>> mStarted = new ArrayList<>();
+    private int mAppStatus;
 
     /** An account of the backend: address, login token and user id. */
     static final class Account {
@@ -79,6 +80,7 @@ public abstract class ScreensTestCase extends AppTestCase {
     @Before
     public void cleanState() {
         // The app is running: its launcher screen has passed (it marks the process as started).
+        mAppStatus = App.getStatusCurrent();
         App.setStatusCurrent(App.STATUS_NORMAL);
         PPCS_APIs.resetDoorbells();
         grantPermissions();
@@ -86,15 +88,22 @@ public abstract class ScreensTestCase extends AppTestCase {
 
     @After
     public void closeScreens() {
+        // Home frees P2P on the io pool when it closes; free() empties DEVICE_SESSION, so a marker
+        // entry tells when it has run.
+        boolean home = false;
+        BellP2P.DEVICE_SESSION.put("freed?", -1);
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = mStarted.get(i);
+            home |= c.get() instanceof MainActivity;
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        BellP2P.getInstance().free();
+        if (home) waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
+        else BellP2P.getInstance().free();
         for (DeviceRecords d : MmkvManager.getDeviceList()) MmkvManager.deleteDevice(d.getDid());
         Constants.BELL_DEVICE_LIST.clear();
         Constants.SELECTED_DEVICE = null;
         PPCS_APIs.resetDoorbells();
+        App.setStatusCurrent(mAppStatus);
     }
 
     /** Signs up, opens the mailed activation link and signs in, as a user does on a phone. */
