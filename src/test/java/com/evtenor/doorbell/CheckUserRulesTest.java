@@ -65,6 +65,8 @@ public class CheckUserRulesTest extends DoorbellTestCase {
                 && "Wrong user name".equals(homeCardState(DID2)) && "Online".equals(homeCardState(DID3)));
 
         homeCard(DID1).findViewById(R.id.ivDevPic).performClick();
+        idle(100);
+        assertEquals("Wrong device password", latestToast());
         assertNull("no live view with a wrong password", nextStarted(main));
         homeCard(DID2).findViewById(R.id.ivDevPic).performClick();
         Dialog noPermission = ShadowDialog.getLatestDialog();

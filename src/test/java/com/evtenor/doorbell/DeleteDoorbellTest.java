@@ -27,7 +27,7 @@ public class DeleteDoorbellTest extends DoorbellTestCase {
         ask(DID1, "{\"pro\":\"set_push\",\"cmd\":118," + pushOf + ",\"enable\":1}");
         assertEquals(1, ask(DID1, "{\"pro\":\"get_push\",\"cmd\":302," + pushOf + "}").optInt("enable"));
 
-        idle(500);
+        waitForHomeUpToDate();
         homeCard(DID1).findViewById(R.id.ivDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.evtenor.lib.R.id.tv_ui_confirm).performClick();
         idle(100);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.evtenor.bell.ui.activity.MainActivity;
 import com.evtenor.bell.ui.activity.SelectDevActivity;
 import com.evtenor.bell.ui.activity.SetupDevIdActivity;
 import com.evtenor.bell.ui.activity.SplashActivity;
+import com.evtenor.bell.ui.adapter.HomeDevAdapter;
 import com.evtenor.lib_bell.constant.Constants;
 import com.evtenor.lib_bell.constant.MmkvManager;
 import com.evtenor.lib_bell.database.DeviceRecords;
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -123,6 +126,14 @@ abstract class DoorbellTestCase extends AppTestCase {
         return popups.get(popups.size() - 1);
     }
 
+    /** The text of the last toast (ToastUtils shows it in a view of its own). */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        List<TextView> texts = viewsOf(toast.getView(), TextView.class);
+        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0).getText().toString();
+    }
+
     /** The connection state the app keeps for the doorbell (DeviceStatus), -2 when not listed. */
     static int status(String did) {
         DeviceRecords record = BellHelper.getDevice(did);
@@ -145,6 +156,23 @@ abstract class DoorbellTestCase extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits until the Home list holds the latest state and snapshot time of every doorbell, so no
+     * list update is still on its way when the test taps a card (as a user sees the list first).
+     */
+    void waitForHomeUpToDate() {
+        waitFor("Home list up to date", () -> {
+            List<DeviceRecords> shown = ((HomeDevAdapter) ((RecyclerView) find(mMain.get(), R.id.rvHomeDev)).getAdapter()).getData();
+            if (shown.size() != Constants.BELL_DEVICE_LIST.size()) return false;
+            for (int i = 0; i < shown.size(); i++) {
+                DeviceRecords card = shown.get(i);
+                DeviceRecords latest = Constants.BELL_DEVICE_LIST.get(i);
+                if (card.getStatus() != latest.getStatus() || card.getImageUpdateTime() != latest.getImageUpdateTime()) return false;
+            }
+            return true;
+        });
     }
 
     String homeCardState(String did) {

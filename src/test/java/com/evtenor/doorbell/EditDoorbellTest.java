@@ -30,7 +30,7 @@ public class EditDoorbellTest extends DoorbellTestCase {
         storeDoorbell(DID1, "Front door", USER, PWD);
         MainActivity main = startMain();
         waitFor("doorbell online with a snapshot", () -> status(DID1) == 2 && BellHelper.getDevice(DID1).getImageUpdateTime() > 0);
-        idle(500);
+        waitForHomeUpToDate();
 
         homeCard(DID1).findViewById(R.id.ivEdit).performClick();
         ((EditText) find(main, R.id.etDevName)).setText("Garden gate");

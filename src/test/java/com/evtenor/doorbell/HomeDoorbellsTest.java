@@ -1,6 +1,5 @@
 package com.evtenor.doorbell;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evtenor.lib_bell.util.Bell2FileHelper;
@@ -19,7 +18,6 @@ public class HomeDoorbellsTest extends DoorbellTestCase {
         storeDoorbell(DID2, "Back door", USER, PWD);
         startMain();
 
-        waitFor("both doorbells online", () -> status(DID1) == 2 && status(DID2) == 2);
         waitFor("snapshots saved", () -> BellHelper.getDevice(DID1).getImageUpdateTime() > 0
                 && BellHelper.getDevice(DID2).getImageUpdateTime() > 0);
         waitFor("cards show online", () -> "Online".equals(homeCardState(DID1)) && "Online".equals(homeCardState(DID2)));

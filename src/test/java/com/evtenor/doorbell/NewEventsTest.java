@@ -26,13 +26,12 @@ public class NewEventsTest extends DoorbellTestCase {
         MainActivity main = startMain();
         waitFor("event counts read", () -> MmkvManager.getDeviceLogNum(DID1) != null
                 && MmkvManager.getDeviceLogNum(DID2) != null);
-        idle(100);
+        waitFor("Records tab badge", () -> {
+            TextView badge = row(find(main, R.id.rv_home_navigation), 1).findViewById(R.id.tv_navigation_num);
+            return badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText());
+        });
 
         View recordsTab = row(find(main, R.id.rv_home_navigation), 1);
-        TextView tabBadge = recordsTab.findViewById(R.id.tv_navigation_num);
-        assertEquals(View.VISIBLE, tabBadge.getVisibility());
-        assertEquals("2", tabBadge.getText().toString());
-
         recordsTab.performClick();
         idle(100);
         TextView frontBadge = card(find(main, R.id.rcyLog), DID1).findViewById(R.id.tvDevNewLogNum);

@@ -43,6 +43,8 @@ public class ReconnectTest extends DoorbellTestCase {
         waitFor("link lost", () -> status(DID2) != 2 && status(DID2) != 0 && !"Online".equals(homeCardState(DID2)));
         PPCS_APIs.setOnline(DID2, true);
         homeCard(DID2).findViewById(R.id.ivDevPic).performClick();
+        idle(100);
+        assertEquals("Offline", latestToast());
         waitFor("online after a tap", () -> "Online".equals(homeCardState(DID2)));
         assertEquals("Online", homeCardState(DID1));
     }

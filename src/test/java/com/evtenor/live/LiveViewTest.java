@@ -37,9 +37,10 @@ public class LiveViewTest extends LiveTestCase {
         StreamPlayActivity play = openLive();
 
         MyRender render = ReflectionHelpers.getField(play, "mRender");
-        waitFor("pictures and sound", () -> render.getFrameCount() >= 15 && mLoudSamples.get() > 8000);
         TextView speed = (TextView) find(play, R.id.tvVideoSpeed);
-        assertTrue(speed.getText().toString(), speed.getText().toString().matches("[1-9]\\d*[.,]\\d+Kb/s|0[.,][1-9]Kb/s"));
+        // the label shows each second's rate and falls back to 0.0 when a second brings none
+        waitFor("pictures, sound and a rate", () -> render.getFrameCount() >= 15 && mLoudSamples.get() > 8000
+                && speed.getText().toString().matches("[1-9]\\d*[.,]\\d+Kb/s|0[.,][1-9]Kb/s"));
         // the viewing time comes from the doorbell's config (lookTime 60 s) and counts down
         TextView countdown = (TextView) find(play, R.id.tvCountdownTime);
         assertEquals(View.VISIBLE, countdown.getVisibility());
