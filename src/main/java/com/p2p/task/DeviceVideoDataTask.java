@@ -287,8 +287,9 @@ public class DeviceVideoDataTask extends HandlerThread implements Handler.Callba
 
 		if (mHandler == null) return;
 
-		// Removes the pending poll so handleMessage no longer reposts itself.
+		// Removes the pending poll and ends the thread, so a poll under way cannot repost itself.
 		mHandler.removeCallbacksAndMessages(null);
+		quitSafely();
 
 		if (mIsCompleteHandleMsg && !mIsStopDec) {
 			mIsStopDec = true;

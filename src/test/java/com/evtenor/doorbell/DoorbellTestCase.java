@@ -212,11 +212,11 @@ abstract class DoorbellTestCase extends AppTestCase {
                 if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
             }
             // HomeFragment.onDestroy frees P2P on the io pool; free() clears DEVICE_SESSION, so
-            // a marker entry tells when it has run.
+            // a marker entry tells when it has run (a reconnect under way may add sessions after).
             BellP2P.DEVICE_SESSION.put("freed?", -1);
             if (mMain != null) {
                 mMain.pause().stop().destroy();
-                waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
+                waitFor("P2P freed", () -> !BellP2P.DEVICE_SESSION.containsKey("freed?"));
             }
         } finally {
             BellP2P.getInstance().free();

@@ -68,6 +68,7 @@ public class LiveControlsTest extends LiveTestCase {
 
         idle(1800);
         assertTrue(play.isFinishing());
+        destroyFinished(play);
         // the doorbell restarts: its session drops, the Home list shows it offline, then online again
         waitFor("doorbell offline", () -> BellHelper.getDevice(DID).getStatus() != 2);
         waitFor("doorbell back", () -> BellHelper.getDevice(DID).getStatus() == 2);

@@ -53,7 +53,7 @@ public abstract class LiveTestCase extends AppTestCase {
     @After
     public void closeScreens() {
         // HomeFragment frees P2P on the io pool, which clears DEVICE_SESSION: a marker entry tells
-        // when that has run, so it cannot undo the next test's init.
+        // when that has run (a reconnect under way may add sessions after).
         boolean home = false;
         for (ActivityController<?> c : mStarted) home |= c.get() instanceof MainActivity;
         if (home) BellP2P.DEVICE_SESSION.put("freed?", -1);
@@ -61,7 +61,7 @@ public abstract class LiveTestCase extends AppTestCase {
             ActivityController<?> c = mStarted.get(i);
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
+        waitFor("P2P freed", () -> !BellP2P.DEVICE_SESSION.containsKey("freed?"));
         MmkvManager.deleteDevice(DID);
         Constants.BELL_DEVICE_LIST.clear();
         Constants.SELECTED_DEVICE = null;
@@ -75,6 +75,13 @@ public abstract class LiveTestCase extends AppTestCase {
         device.setUser("admin");
         device.setPassword("123456789");
         MmkvManager.addOrUpdateDevice(device);
+    }
+
+    /** A screen that finished itself is destroyed next, as the system does (its listeners stop). */
+    protected void destroyFinished(Activity activity) {
+        for (ActivityController<?> c : mStarted) {
+            if (c.get() == activity && activity.isFinishing()) c.pause().stop().destroy();
+        }
     }
 
     /** Starts a screen as the app would; it is closed after the test. */

@@ -89,7 +89,7 @@ public abstract class ScreensTestCase extends AppTestCase {
     @After
     public void closeScreens() {
         // Home frees P2P on the io pool when it closes; free() empties DEVICE_SESSION, so a marker
-        // entry tells when it has run.
+        // entry tells when it has run (a reconnect under way may add sessions after).
         boolean home = false;
         BellP2P.DEVICE_SESSION.put("freed?", -1);
         for (int i = mStarted.size() - 1; i >= 0; i--) {
@@ -97,7 +97,7 @@ public abstract class ScreensTestCase extends AppTestCase {
             home |= c.get() instanceof MainActivity;
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        if (home) waitFor("P2P freed", BellP2P.DEVICE_SESSION::isEmpty);
+        if (home) waitFor("P2P freed", () -> !BellP2P.DEVICE_SESSION.containsKey("freed?"));
         else BellP2P.getInstance().free();
         for (DeviceRecords d : MmkvManager.getDeviceList()) MmkvManager.deleteDevice(d.getDid());
         Constants.BELL_DEVICE_LIST.clear();

@@ -208,37 +208,40 @@ public class LocalRecordFragment extends LazyLoadFragment implements
      * removeAll after the loop, so the list is not changed while it is being iterated.
      */
     private void deleteFile() {
+        // Worked out on a copy: the adapter's own list changes only on the main thread, where
+        // RecyclerView lays it out.
+        List<MultiItemEntity> left = new ArrayList<>(mAdapterList);
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
                 List<MultiItemEntity> selectList = new ArrayList<>();
-                for (MultiItemEntity item : mAdapterList) {
+                for (MultiItemEntity item : left) {
                     if (!(item instanceof RecordPicVideoBean)) continue;
                     RecordPicVideoBean record = (RecordPicVideoBean) item;
                     if (!record.isSelected) continue;
                     FileUtils.delete(record.file);
                     selectList.add(record);
                 }
-                mAdapterList.removeAll(selectList);
+                left.removeAll(selectList);
                 selectList.clear();
                 // Drop date headers that no longer have any records under them
                 int beforeIndex = 0, currentIndex = 0;
-                for (int i = 0; i < mAdapterList.size(); i++) {
-                    MultiItemEntity item = mAdapterList.get(i);
+                for (int i = 0; i < left.size(); i++) {
+                    MultiItemEntity item = left.get(i);
                     if (!(item instanceof RecordDateBean)) continue;
                     currentIndex = i;
                     RecordDateBean record = (RecordDateBean) item;
                     if (currentIndex == beforeIndex + 1) {
-                        selectList.add(mAdapterList.get(beforeIndex));
+                        selectList.add(left.get(beforeIndex));
                     }
                     beforeIndex = currentIndex;
                 }
-                if (!CollectionUtils.isEmpty(mAdapterList)) {
-                    if (currentIndex == mAdapterList.size() - 1) {
-                        selectList.add(mAdapterList.get(currentIndex));
+                if (!CollectionUtils.isEmpty(left)) {
+                    if (currentIndex == left.size() - 1) {
+                        selectList.add(left.get(currentIndex));
                     }
                 }
-                mAdapterList.removeAll(selectList);
+                left.removeAll(selectList);
                 // The UI is refreshed only if the adapter exists and the fragment is still
                 // attached when the result arrives.
                 emitter.onNext(true);
@@ -249,6 +252,8 @@ public class LocalRecordFragment extends LazyLoadFragment implements
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {
+                        mAdapterList.clear();
+                        mAdapterList.addAll(left);
                         if (mAdapter != null && !isDetached()) {
                             mAdapter.notifyDataSetChanged();
                         }

@@ -10,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.evtenor.lib_bell.constant.Constants;
 import com.evtenor.lib_bell.util.DateUtil;
+import com.p2p.BellP2P;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +28,20 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base of the app's tests: the app starts as it does on a device (App.onCreate, then the screen a
@@ -34,13 +51,91 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestCase {
     private static Path sDataDir;
 
+    /** Background tasks (RxJava io, utilcode io pool, BellP2P connects) handed over, not yet ended. */
+    private static final AtomicInteger sBackgroundTasks = new AtomicInteger();
+    private static Scheduler sIoScheduler;
+
+    /** A thread pool that counts each task from its hand-over to its end. */
+    private static final class CountingPool extends ThreadPoolExecutor {
+        CountingPool(int core, int max, BlockingQueue<Runnable> queue, String name) {
+            super(core, max, 60, TimeUnit.SECONDS, queue, r -> {
+                Thread t = new Thread(r, name);
+                t.setDaemon(true);
+                return t;
+            });
+            allowCoreThreadTimeOut(true);
+        }
+
+        @Override
+        public void execute(Runnable task) {
+            sBackgroundTasks.incrementAndGet();
+            try {
+                super.execute(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        sBackgroundTasks.decrementAndGet();
+                    }
+                });
+            } catch (RuntimeException e) {
+                sBackgroundTasks.decrementAndGet();
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * The app's background pools, RxJava's io scheduler, utilcode's io pool (HomeFragment frees P2P
+     * there) and BellP2P's connect pool, run on counting pools of the same shape, so a test can
+     * wait until the work it started has ended.
+     */
+    @org.junit.Before
+    public void countBackgroundWork() {
+        if (sIoScheduler == null) {
+            sIoScheduler = Schedulers.from(new CountingPool(0, Integer.MAX_VALUE, new SynchronousQueue<>(), "RxIo"), true);
+            RxJavaPlugins.setIoSchedulerHandler(io -> sIoScheduler);
+        }
+        Map<Integer, Map<Integer, ExecutorService>> pools = ReflectionHelpers.getStaticField(ThreadUtils.class, "TYPE_PRIORITY_POOLS");
+        synchronized (pools) {
+            // ThreadUtils.getIoPool(): type -4, priority 5, 2 * CPUs + 1 threads
+            Map<Integer, ExecutorService> io = pools.computeIfAbsent(-4, type -> new ConcurrentHashMap<>());
+            if (!(io.get(5) instanceof CountingPool)) {
+                int threads = 2 * Runtime.getRuntime().availableProcessors() + 1;
+                ExecutorService old = io.put(5, new CountingPool(threads, threads, new LinkedBlockingQueue<>(), "UtilIo"));
+                if (old != null) old.shutdown();
+            }
+        }
+        ExecutorService connects = ReflectionHelpers.getStaticField(BellP2P.class, "mConnectThreadPool");
+        if (!(connects instanceof CountingPool)) {
+            connects.shutdown();
+            ReflectionHelpers.setStaticField(BellP2P.class, "mConnectThreadPool",
+                    new CountingPool(20, 20, new LinkedBlockingQueue<>(), "P2PConnect"));
+        }
+    }
+
+    /**
+     * Waits until nothing the test's app started in the background can act in the next test:
+     * HomeFragment's free of P2P, RxJava io tasks and P2P connects (a reconnect sleeps 1-3.6 s
+     * before it connects). Then frees P2P again, for sessions those late connects opened, and
+     * drops the doorbell list and live-view state the screens left in Constants.
+     */
+    private static void endBackgroundWork() {
+        waitFor("background work ended", () -> sBackgroundTasks.get() == 0);
+        BellP2P.getInstance().free();
+        Constants.BELL_DEVICE_LIST.clear();
+        Constants.SELECTED_DEVICE = null;
+        Constants.IS_PLAY_RUN = false;
+    }
+
     /**
      * Singletons that would carry one test's state into the next: EventBus.getDefault(), whose
      * main-thread poster stays marked active (so never delivers again) when Robolectric clears the
      * main looper with a delivery pending, and SPUtils' cache of the last test's preferences.
+     * Background work still running is waited for first.
      */
     @org.junit.After
     public void dropStaticState() {
+        endBackgroundWork();
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
     }
@@ -105,17 +200,24 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs the main looper while background work (network, P2P threads) goes on, until done. */
+    /**
+     * Runs the main looper while background work (network, P2P threads) goes on, until done. The
+     * main looper's clock moves on as much as real time passed, so the app's timers (time-outs of
+     * a connect, a search, a playback) give the background work the time they give it on a device.
+     */
     protected static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long last = System.currentTimeMillis();
+        long end = last + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
     }
 

@@ -252,7 +252,11 @@ public class HomeFragment extends TitleBarFragment<MainActivity> implements
                     newStart = true;
                 }
             }
-            List<DeviceRecords> resultList = new ArrayList<>(Constants.BELL_DEVICE_LIST);
+            // Clones, as in notifyUi: a record changed in place would look unchanged to the diff.
+            List<DeviceRecords> resultList = new ArrayList<>();
+            for (DeviceRecords records : Constants.BELL_DEVICE_LIST) {
+                resultList.add(records.clone());
+            }
             mAdapter.setDiffNewData(resultList);
             if (newStart) {
                 Bell2P2PHelper.restartPPPPNotOnLineDevice();
