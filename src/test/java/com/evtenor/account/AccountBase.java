@@ -28,11 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,6 +69,17 @@ abstract class AccountBase extends AppTestCase {
         click(((RecyclerView) find(main, R.id.rv_home_navigation)).getChildAt(2));
         idle(100);
         return main;
+    }
+
+    /** The e-mail of the account settingsTab() logged in. */
+    String mEmail;
+
+    /** A new logged-in user on the Settings tab. */
+    MainActivity settingsTab() throws IOException {
+        mEmail = newEmail("set");
+        createAccount(mEmail, "abc12345", true);
+        loggedIn(mEmail, "abc12345");
+        return openSettingsTab();
     }
 
     /** Taps a SettingItemView row. */
@@ -140,20 +148,6 @@ abstract class AccountBase extends AppTestCase {
         Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(reply);
         if (!m.find()) throw new AssertionError(name + " not in " + reply);
         return m.group(1);
-    }
-
-    static String post(String path, String json, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("bell.api.host") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     static int code(String reply) {

@@ -25,16 +25,6 @@ import java.io.IOException;
 /** The Settings tab's account jobs: A10 privacy policy, A11 withdraw consent, A12 delete the account. */
 public class AccountSettingsTest extends AccountBase {
 
-    private String mEmail;
-
-    /** A logged-in user on the Settings tab. */
-    private MainActivity settingsTab() throws IOException {
-        mEmail = newEmail("set");
-        createAccount(mEmail, "abc12345", true);
-        loggedIn(mEmail, "abc12345");
-        return openSettingsTab();
-    }
-
     @Test
     public void privacyPolicyThenWithdrawConsent() throws IOException {
         MainActivity main = settingsTab();

@@ -28,16 +28,6 @@ import java.nio.file.Files;
 /** The Settings tab: F1 ringtone, F2 feedback, F3 contact us, F4 help pages, F5 version. */
 public class SettingsTest extends AccountBase {
 
-    private String mEmail;
-
-    /** A logged-in user on the Settings tab. */
-    private MainActivity settingsTab() throws IOException {
-        mEmail = newEmail("set");
-        createAccount(mEmail, "abc12345", true);
-        loggedIn(mEmail, "abc12345");
-        return openSettingsTab();
-    }
-
     @Test
     public void chooseAlarmRingtone() throws IOException {
         MainActivity main = settingsTab();

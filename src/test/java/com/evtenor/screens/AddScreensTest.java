@@ -73,7 +73,7 @@ public class AddScreensTest extends ScreensTestCase {
         assertEquals("Back door", added.getName());
         assertEquals(3, added.getPositionId());
         waitFor("the server binding", () -> !SPUtils.getInstance("server_cameraId").getString(DID2).isEmpty());
-        JSONArray cameras = post("/skeeper/api/app/queryListByUserId", "{}", account.token).getJSONArray("data");
+        JSONArray cameras = postJson("/skeeper/api/app/queryListByUserId", "{}", account.token).getJSONArray("data");
         JSONObject camera = cameras.getJSONObject(0);
         assertEquals(DID2, camera.getString("uuid"));
         assertEquals("Back door", camera.getString("name"));

@@ -171,7 +171,7 @@ public class BellSettingsTreeTest extends ScreensTestCase {
         waitFor("the lock delay", () -> "5".contentEquals(item(lock, R.id.sti_lock_time).mTxtRight.getText()));
 
         // Push kept by the backend (a doorbell that pushes through the server): on, switched off.
-        JSONObject camera = post("/skeeper/api/user/camera/addAndBound", "{\"uuid\":\"" + DID + "\",\"name\":\"Front door\"}",
+        JSONObject camera = postJson("/skeeper/api/user/camera/addAndBound", "{\"uuid\":\"" + DID + "\",\"name\":\"Front door\"}",
                 account.token).getJSONObject("data");
         SPUtils.getInstance("server_cameraId").put(DID, camera.getString("id"));
         BellSettingPushServerActivity push = start(BellSettingPushServerActivity.class);
@@ -229,7 +229,7 @@ public class BellSettingsTreeTest extends ScreensTestCase {
 
     private static boolean pushEnabled(String query, Account account) {
         try {
-            return post("/skeeper/api/user/camera/queryPushEnable", query, account.token).getJSONObject("data").getBoolean("pushEnable");
+            return postJson("/skeeper/api/user/camera/queryPushEnable", query, account.token).getJSONObject("data").getBoolean("pushEnable");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

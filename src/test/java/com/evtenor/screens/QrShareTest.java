@@ -78,7 +78,7 @@ public class QrShareTest extends ScreensTestCase {
         shadowOf(scan).receiveResult(toGallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imageList", picked));
         waitFor("the bound doorbell", scan::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(scan).getComponent().getClassName());
-        JSONArray cameras = post("/skeeper/api/app/queryListByUserId", "{}", friend.token).getJSONArray("data");
+        JSONArray cameras = postJson("/skeeper/api/app/queryListByUserId", "{}", friend.token).getJSONArray("data");
         assertEquals(DID, cameras.getJSONObject(0).getString("uuid"));
     }
 
@@ -96,7 +96,7 @@ public class QrShareTest extends ScreensTestCase {
         waitFor("the bound doorbell", scan::isFinishing);
         assertEquals(str(com.evtenor.lib.R.string.success), lastToast());
         assertEquals(MainActivity.class.getName(), nextStarted(scan).getComponent().getClassName());
-        JSONArray cameras = post("/skeeper/api/app/queryListByUserId", "{}", friend.token).getJSONArray("data");
+        JSONArray cameras = postJson("/skeeper/api/app/queryListByUserId", "{}", friend.token).getJSONArray("data");
         assertEquals(1, cameras.length());
         assertEquals(DID, cameras.getJSONObject(0).getString("uuid"));
         assertEquals(owner.email, cameras.getJSONObject(0).getString("sharedBy"));
@@ -144,7 +144,7 @@ public class QrShareTest extends ScreensTestCase {
 
     /** A share code the owner's phone made (the backend's reply, as the share screen shows it). */
     private static String shareCode(Account owner, long expireTime) throws Exception {
-        JSONObject reply = post("/skeeper/api/app/share/qrcode",
+        JSONObject reply = postJson("/skeeper/api/app/share/qrcode",
                 "{\"deviceNo\":\"" + DID + "\",\"expireTime\":" + expireTime + ",\"userId\":" + owner.id + "}", owner.token);
         return reply.getJSONObject("data").toString();
     }

@@ -72,7 +72,7 @@ public class RoomsTest extends ScreensTestCase {
         waitFor("the deletion", delete::isFinishing);
         returnResult(rooms, toDelete, delete);
         waitFor("the room gone", () -> row(list, "Loft") == null && row(list, gate) != null);
-        JSONArray stored = post("/skeeper/api/app/getUserDevicePosition", "{}", account.token).getJSONArray("data");
+        JSONArray stored = postJson("/skeeper/api/app/getUserDevicePosition", "{}", account.token).getJSONArray("data");
         assertEquals(5, stored.length());
 
         // The gate's doorbells: removing the doorbell from there deletes it.

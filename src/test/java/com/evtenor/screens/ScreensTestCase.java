@@ -35,11 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -109,7 +106,7 @@ public abstract class ScreensTestCase extends AppTestCase {
     /** Signs up, opens the mailed activation link and signs in, as a user does on a phone. */
     static Account newAccount(String tag) throws IOException {
         String email = tag + "-" + System.nanoTime() + "-" + SEQ.incrementAndGet() + "@test.example";
-        JSONObject reg = post("/icamservice/api/app/user/register", "{\"nickname\":\"" + tag + "\",\"username\":\""
+        JSONObject reg = postJson("/icamservice/api/app/user/register", "{\"nickname\":\"" + tag + "\",\"username\":\""
                 + email + "\",\"password\":\"" + PWD + "\",\"email\":\"" + email + "\"}", null);
         assertEquals(1, reg.optInt("code"));
         Matcher m = Pattern.compile("(http\\S+activate\\S+)").matcher(mailTo(email));
@@ -123,7 +120,7 @@ public abstract class ScreensTestCase extends AppTestCase {
 
     /** The data of a sign-in reply (token and the account's profile). */
     static JSONObject signIn(String email) throws IOException {
-        JSONObject reply = post("/icamservice/api/app/user/verify",
+        JSONObject reply = postJson("/icamservice/api/app/user/verify",
                 "{\"username\":\"" + email + "\",\"password\":\"" + PWD + "\"}", null);
         assertEquals(reply.toString(), 1, reply.optInt("code"));
         return reply.optJSONObject("data");
@@ -136,17 +133,9 @@ public abstract class ScreensTestCase extends AppTestCase {
         SPUtils.getInstance("user_info").put("password", PWD);
     }
 
-    static JSONObject post(String path, String json, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("bell.api.host") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    static JSONObject postJson(String path, String json, String token) throws IOException {
+        try {
+            return new JSONObject(post(path, json, token));
         } catch (org.json.JSONException e) {
             throw new IOException(e);
         }

@@ -5,9 +5,6 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.graphics.Typeface;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -30,13 +27,7 @@ public class CenterListPopupView extends CenterPopupView {
     @Override
     protected void addInnerContent() {
         Context context = getContext();
-        LinearLayout card = PopupViews.card(context);
-        if (!TextUtils.isEmpty(mTitle)) {
-            TextView title = PopupViews.text(context, mTitle, 18, 0xFF222222);
-            title.setTypeface(Typeface.DEFAULT_BOLD);
-            title.setGravity(Gravity.CENTER);
-            card.addView(title);
-        }
+        LinearLayout card = PopupViews.card(context, mTitle);
         LinearLayout rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < mData.length; i++) {

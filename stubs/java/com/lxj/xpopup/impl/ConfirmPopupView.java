@@ -5,8 +5,6 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.graphics.Typeface;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,13 +28,7 @@ public class ConfirmPopupView extends CenterPopupView {
     @Override
     protected void addInnerContent() {
         Context context = getContext();
-        LinearLayout card = PopupViews.card(context);
-        if (!TextUtils.isEmpty(mTitle)) {
-            TextView title = PopupViews.text(context, mTitle, 18, 0xFF222222);
-            title.setTypeface(Typeface.DEFAULT_BOLD);
-            title.setGravity(Gravity.CENTER);
-            card.addView(title);
-        }
+        LinearLayout card = PopupViews.card(context, mTitle);
         TextView content = PopupViews.text(context, mContent, 15, 0xFF555555);
         card.addView(content);
 

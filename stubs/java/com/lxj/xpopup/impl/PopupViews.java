@@ -2,7 +2,9 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -25,6 +27,18 @@ final class PopupViews {
         background.setColor(0xFFFFFFFF);
         background.setCornerRadius(dp(context, 10));
         card.setBackground(background);
+        return card;
+    }
+
+    /** A card as above, headed by the title in bold where there is one. */
+    static LinearLayout card(Context context, CharSequence title) {
+        LinearLayout card = card(context);
+        if (!TextUtils.isEmpty(title)) {
+            TextView view = text(context, title, 18, 0xFF222222);
+            view.setTypeface(Typeface.DEFAULT_BOLD);
+            view.setGravity(Gravity.CENTER);
+            card.addView(view);
+        }
         return card;
     }
 

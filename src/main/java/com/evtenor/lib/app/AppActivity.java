@@ -110,7 +110,8 @@ public abstract class AppActivity extends BaseActivity implements ToastAction, B
         return mTitleBar;
     }
 
-    private static TitleBar findTitleBar(View view) {
+    /** The first TitleBar in the view tree, or null. */
+    static TitleBar findTitleBar(View view) {
         if (view instanceof TitleBar) {
             return (TitleBar) view;
         }

@@ -2,7 +2,6 @@ package com.evtenor.lib.app;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,27 +19,11 @@ public abstract class TitleBarFragment<A extends AppActivity> extends AppFragmen
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        TitleBar titleBar = findTitleBar(view);
+        TitleBar titleBar = AppActivity.findTitleBar(view);
         if (titleBar != null) {
             titleBar.setOnTitleBarListener(this);
             ImmersionBar.setTitleBar(this, titleBar);
         }
         super.onViewCreated(view, savedInstanceState);
-    }
-
-    private static TitleBar findTitleBar(View view) {
-        if (view instanceof TitleBar) {
-            return (TitleBar) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TitleBar titleBar = findTitleBar(group.getChildAt(i));
-                if (titleBar != null) {
-                    return titleBar;
-                }
-            }
-        }
-        return null;
     }
 }
