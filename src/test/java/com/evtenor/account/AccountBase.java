@@ -76,10 +76,16 @@ abstract class AccountBase extends AppTestCase {
 
     /** A new logged-in user on the Settings tab. */
     MainActivity settingsTab() throws IOException {
-        mEmail = newEmail("set");
-        createAccount(mEmail, "abc12345", true);
-        loggedIn(mEmail, "abc12345");
+        mEmail = loggedInAccount("set");
         return openSettingsTab();
+    }
+
+    /** A new activated account with password abc12345, logged in on this phone; returns its e-mail. */
+    String loggedInAccount(String tag) throws IOException {
+        String email = newEmail(tag);
+        createAccount(email, "abc12345", true);
+        loggedIn(email, "abc12345");
+        return email;
     }
 
     /** Taps a SettingItemView row. */

@@ -56,9 +56,7 @@ public class HomeMenuTest extends AccountBase {
 
     @Test
     public void changePassword() throws IOException {
-        String email = newEmail("a6");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a6");
         MainActivity main = openMain();
         menu(main, com.evtenor.lib.R.string.change_password);
         changePassword(next(main, ChangePwdActivity.class), "abc12345", "new12345");
@@ -71,9 +69,7 @@ public class HomeMenuTest extends AccountBase {
 
     @Test
     public void wrongCurrentPasswordIsRefused() throws IOException {
-        String email = newEmail("a6bad");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a6bad");
         changePassword(Robolectric.buildActivity(ChangePwdActivity.class).setup().get(), "abc99999", "new12345");
 
         waitFor("refusal", () -> toasted("wrong password"));
@@ -83,9 +79,7 @@ public class HomeMenuTest extends AccountBase {
 
     @Test
     public void editNickname() throws IOException {
-        String email = newEmail("a7");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a7");
         MainActivity main = openMain();
         menu(main, R.string.my_profile);
         MyProfileActivity profile = next(main, MyProfileActivity.class);
@@ -101,9 +95,7 @@ public class HomeMenuTest extends AccountBase {
 
     @Test
     public void changeAvatarFromGalleryCroppedAndUploaded() throws IOException {
-        String email = newEmail("a8");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a8");
         MainActivity main = openMain();
         menu(main, R.string.my_profile);
         MyProfileActivity profile = next(main, MyProfileActivity.class);
@@ -135,9 +127,7 @@ public class HomeMenuTest extends AccountBase {
 
     @Test
     public void signOut() throws IOException {
-        String email = newEmail("a9");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a9");
         MainActivity main = openMain();
         menu(main, R.string.sign_out);
 

@@ -29,9 +29,7 @@ public class ReLoginTest extends AccountBase {
 
     @Test
     public void unknownOrExpiredTokenForcesLogin() throws IOException {
-        String email = newEmail("a13");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a13");
         markLoggedIn(email, "token-the-server-no-longer-knows");
         ChangePwdActivity screen = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
         type((TextView) find(screen, R.id.etCurrentPwd), "abc12345");
@@ -47,9 +45,7 @@ public class ReLoginTest extends AccountBase {
 
     @Test
     public void loginOnAnotherPhoneShowsDialogAndKeepsTheAccount() throws IOException {
-        String email = newEmail("a13other");
-        createAccount(email, "abc12345", true);
-        loggedIn(email, "abc12345");
+        String email = loggedInAccount("a13other");
         signIn(email, "abc12345"); // the same account logs in on another phone
         MainActivity main = openSettingsTab();
         tapRow(main, R.id.stiDeleteUser);
