@@ -1,7 +1,6 @@
 package com.evtenor.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -187,16 +185,4 @@ abstract class AccountBase extends AppTestCase {
         return ShadowToast.getLatestToast() != null && text.equals(lastToast());
     }
 
-    /** The text of the last toast shown (ToastUtils shows it in its own view). */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("no toast", toast);
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        StringBuilder sb = new StringBuilder();
-        if (toast.getView() != null) {
-            for (TextView t : viewsOf(toast.getView(), TextView.class)) sb.append(t.getText());
-        }
-        return sb.toString();
-    }
 }

@@ -50,7 +50,7 @@ public class AddDoorbellTest extends DoorbellTestCase {
         id.setText("SIMB-12345-AAAAA");
         find(setup, R.id.btNext).performClick();
         idle(100);
-        assertEquals("Invalid device ID", latestToast());
+        assertEquals("Invalid device ID", lastToast());
         assertEquals(View.VISIBLE, find(setup, R.id.clDevIdParent).getVisibility());   // still on the ID step
 
         id.setText("simb000001aaaaa");      // the stored SIMB-000001-AAAAA, typed without dashes
@@ -58,7 +58,7 @@ public class AddDoorbellTest extends DoorbellTestCase {
         find(setup, R.id.btNext).performClick();
         find(setup, R.id.btNext).performClick();   // Done
         idle(100);
-        assertEquals("This device has already been added", latestToast());
+        assertEquals("This device has already been added", lastToast());
         assertNull(nextStarted(setup));
         assertEquals(1, MmkvManager.getDeviceList().size());
     }

@@ -66,7 +66,7 @@ public class CheckUserRulesTest extends DoorbellTestCase {
 
         homeCard(DID1).findViewById(R.id.ivDevPic).performClick();
         idle(100);
-        assertEquals("Wrong device password", latestToast());
+        assertEquals("Wrong device password", lastToast());
         assertNull("no live view with a wrong password", nextStarted(main));
         homeCard(DID2).findViewById(R.id.ivDevPic).performClick();
         Dialog noPermission = ShadowDialog.getLatestDialog();

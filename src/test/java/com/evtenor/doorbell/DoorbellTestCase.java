@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -124,14 +122,6 @@ abstract class DoorbellTestCase extends AppTestCase {
         List<BasePopupView> popups = viewsOf(activity.getWindow().getDecorView(), BasePopupView.class);
         if (popups.isEmpty()) throw new AssertionError("no popup");
         return popups.get(popups.size() - 1);
-    }
-
-    /** The text of the last toast (ToastUtils shows it in a view of its own). */
-    static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        List<TextView> texts = viewsOf(toast.getView(), TextView.class);
-        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0).getText().toString();
     }
 
     /** The connection state the app keeps for the doorbell (DeviceStatus), -2 when not listed. */

@@ -44,7 +44,7 @@ public class ReconnectTest extends DoorbellTestCase {
         PPCS_APIs.setOnline(DID2, true);
         homeCard(DID2).findViewById(R.id.ivDevPic).performClick();
         idle(100);
-        assertEquals("Offline", latestToast());
+        assertEquals("Offline", lastToast());
         waitFor("online after a tap", () -> "Online".equals(homeCardState(DID2)));
         assertEquals("Online", homeCardState(DID1));
     }

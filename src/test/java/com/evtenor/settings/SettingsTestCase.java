@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,17 +176,6 @@ public abstract class SettingsTestCase extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(com.evtenor.lib.R.id.tv_ui_confirm).performClick());
-    }
-
-    /** The text of the latest toast (ToastUtils shows android Toasts). */
-    protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            List<TextView> texts = viewsOf(toast.getView(), TextView.class);
-            if (!texts.isEmpty()) return texts.get(0).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Whether the activity shows a view with this id (false while it has none). */

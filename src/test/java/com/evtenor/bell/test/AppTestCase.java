@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -18,6 +20,7 @@ import com.p2p.BellP2P;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -202,6 +205,19 @@ public abstract class AppTestCase {
     /** Runs the main looper for this much simulated time. */
     protected static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The text of the last toast, null when none (ToastUtils may show it in a view of its own). */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        StringBuilder sb = new StringBuilder();
+        if (toast.getView() != null) {
+            for (TextView t : viewsOf(toast.getView(), TextView.class)) sb.append(t.getText());
+        }
+        return sb.toString();
     }
 
     /** Posts JSON to the replacement backend as the app does; returns the reply. */
