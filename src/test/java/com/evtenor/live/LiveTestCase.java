@@ -26,11 +26,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,8 +37,6 @@ import java.util.List;
  */
 public abstract class LiveTestCase extends AppTestCase {
     protected static final String DID = "SIMB-000001-AAAAA";
-
-    private final List<ActivityController<?>> mStarted = new ArrayList<>();
 
     @Before
     public void setUpDoorbell() {
@@ -82,13 +78,6 @@ public abstract class LiveTestCase extends AppTestCase {
         for (ActivityController<?> c : mStarted) {
             if (c.get() == activity && activity.isFinishing()) c.pause().stop().destroy();
         }
-    }
-
-    /** Starts a screen as the app would; it is closed after the test. */
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        mStarted.add(c);
-        return c.get();
     }
 
     /** From the app's start (splash, logged in) to the Home list, once the doorbell is online. */

@@ -47,7 +47,7 @@ public class EventPhotoTest extends RecordsTestCase {
         String name = intent.getStringExtra("file_name");
         File saved = new File(Bell2FileHelper.getRecordPicFilePath(DID, name));
 
-        CheckDevicePhotoActivity photo = open(CheckDevicePhotoActivity.class, intent);
+        CheckDevicePhotoActivity photo = start(CheckDevicePhotoActivity.class, intent);
         waitFor("photo shown", () -> shown(photo) == PHOTO);
         waitFor("photo saved", () -> saved.length() > 0);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -57,7 +57,7 @@ public class EventPhotoTest extends RecordsTestCase {
 
         // opened again it comes from the saved file, with the doorbell switched off
         PPCS_APIs.setOnline(DID, false);
-        CheckDevicePhotoActivity again = open(CheckDevicePhotoActivity.class, intent);
+        CheckDevicePhotoActivity again = start(CheckDevicePhotoActivity.class, intent);
         waitFor("saved photo shown", () -> shown(again) == PHOTO);
         assertTrue(saved.delete());
     }

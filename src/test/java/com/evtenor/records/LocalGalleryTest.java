@@ -52,7 +52,7 @@ public class LocalGalleryTest extends RecordsTestCase {
 
     static BellLocalRecordActivity openGallery(RecordsTestCase test) {
         App.setStatusCurrent(App.STATUS_NORMAL); // the app runs: it has passed its start screen
-        return test.open(BellLocalRecordActivity.class,
+        return test.start(BellLocalRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BellLocalRecordActivity.class));
     }
 
@@ -95,7 +95,7 @@ public class LocalGalleryTest extends RecordsTestCase {
         Intent intent = nextStarted(gallery);
         assertEquals(CheckPhotoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(shown.getPath(), intent.getStringExtra("url"));
-        CheckPhotoActivity photo = open(CheckPhotoActivity.class, intent);
+        CheckPhotoActivity photo = start(CheckPhotoActivity.class, intent);
         waitFor("picture shown", () -> EventPhotoTest.shape((ImageView) find(photo, R.id.photo_view)) == EventPhotoTest.PHOTO);
 
         // the video tab lists the videos with their play icon

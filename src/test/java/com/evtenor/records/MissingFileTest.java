@@ -62,14 +62,14 @@ public class MissingFileTest extends RecordsTestCase {
         }
 
         // the call's clip: no frame comes, the player closes after 5 s
-        BellRemoteVideoPlayActivity play = open(BellRemoteVideoPlayActivity.class, clip);
+        BellRemoteVideoPlayActivity play = start(BellRemoteVideoPlayActivity.class, clip);
         idle(4900);
         assertFalse(play.isFinishing());
         idle(200);
         assertTrue(play.isFinishing());
 
         // the alarm's photo: after 15 s the default picture (square, the photos are 4:3), nothing saved
-        CheckDevicePhotoActivity photo = open(CheckDevicePhotoActivity.class, photoIntent);
+        CheckDevicePhotoActivity photo = start(CheckDevicePhotoActivity.class, photoIntent);
         idle(15000);
         waitFor("default picture", () -> EventPhotoTest.shown(photo) == EventPhotoTest.SQUARE);
         assertFalse(new File(Bell2FileHelper.getRecordPicFilePath(DID, photoIntent.getStringExtra("file_name"))).exists());
@@ -78,7 +78,7 @@ public class MissingFileTest extends RecordsTestCase {
         File gone = LocalGalleryTest.picture("2024-05-01", "2024_05_01_08_00_00.jpg");
         assertTrue(gone.delete());
         Intent viewer = new Intent(RuntimeEnvironment.getApplication(), CheckPhotoActivity.class).putExtra("url", gone.getPath());
-        CheckPhotoActivity local = open(CheckPhotoActivity.class, viewer);
+        CheckPhotoActivity local = start(CheckPhotoActivity.class, viewer);
         waitFor("default picture", () -> EventPhotoTest.shape((ImageView) find(local, R.id.photo_view)) == EventPhotoTest.SQUARE);
     }
 }

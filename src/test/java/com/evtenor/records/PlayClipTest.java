@@ -36,8 +36,8 @@ public class PlayClipTest extends RecordsTestCase {
         assertEquals(BellRemoteVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("fileName").endsWith(".avi"));
 
-        ActivityController<BellRemoteVideoPlayActivity> screen = start(BellRemoteVideoPlayActivity.class, intent);
-        BellRemoteVideoPlayActivity play = screen.get();
+        BellRemoteVideoPlayActivity play = start(BellRemoteVideoPlayActivity.class, intent);
+        ActivityController<?> screen = mStarted.get(mStarted.size() - 1);
         // full screen: the screen turns to landscape and keeps playing
         find(play, R.id.ivSwitchLand).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());

@@ -2,7 +2,6 @@ package com.evtenor.records;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,11 +19,7 @@ import com.p2p.pppp_api.PPCS_APIs;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A logged-in user with one stored doorbell; the screens a test opens are closed after it.
@@ -34,7 +29,6 @@ public abstract class RecordsTestCase extends AppTestCase {
     static final String USER = "admin";
     static final String PWD = "123456789";
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
     private boolean mP2P;
 
     @Before
@@ -53,9 +47,9 @@ public abstract class RecordsTestCase extends AppTestCase {
 
     @After
     public void closeAll() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
+        for (int i = mStarted.size() - 1; i >= 0; i--) {
             try {
-                mOpened.get(i).pause().stop().destroy();
+                mStarted.get(i).pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // already finished and destroyed by the app itself
             }
@@ -67,25 +61,14 @@ public abstract class RecordsTestCase extends AppTestCase {
         PPCS_APIs.resetDoorbells();
     }
 
-    /** Starts the screen and keeps it to close after the test. */
-    protected <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(c);
-        return c;
-    }
-
-    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return start(cls, intent).get();
-    }
-
     /** The app's start with the doorbell online: Splash -> MainActivity, P2P connected. */
     protected MainActivity startApp() {
         mP2P = true;
-        SplashActivity splash = open(SplashActivity.class, null);
+        SplashActivity splash = start(SplashActivity.class, null);
         idle(3000);
         Intent main = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity activity = open(MainActivity.class, main);
+        MainActivity activity = start(MainActivity.class, main);
         waitFor("doorbell online", () -> !Constants.BELL_DEVICE_LIST.isEmpty()
                 && Constants.BELL_DEVICE_LIST.get(0).getStatus() == 2);
         return activity;
@@ -98,7 +81,7 @@ public abstract class RecordsTestCase extends AppTestCase {
         click((RecyclerView) find(main, com.elderix.shix.R.id.rcyLog), 0);
         Intent intent = nextStarted(main);
         assertEquals(DevLogActivity.class.getName(), intent.getComponent().getClassName());
-        DevLogActivity log = open(DevLogActivity.class, intent);
+        DevLogActivity log = start(DevLogActivity.class, intent);
         RecyclerView list = (RecyclerView) find(log, com.evtenor.lib_bell.R.id.recyclerView);
         waitFor(rows + " log rows", () -> list.getAdapter().getItemCount() == rows);
         return log;

@@ -27,7 +27,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,7 +48,6 @@ public abstract class ScreensTestCase extends AppTestCase {
     static final String PWD = "Secret123";
     private static final AtomicInteger SEQ = new AtomicInteger();
 
-    private final List<ActivityController<? extends Activity>> mStarted = new ArrayList<>();
     private int mAppStatus;
 
     /** An account of the backend: address, login token and user id. */
@@ -168,23 +164,8 @@ public abstract class ScreensTestCase extends AppTestCase {
         return start(BellSettingActivity.class, intent);
     }
 
-    /** Starts the screen of this intent; it is closed after the test. */
-    <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        mStarted.add(controller);
-        return controller.get();
-    }
-
     <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** The screen the activity started next: checked to be of this type, then started. */
-    <T extends Activity> T startNext(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        assertNotNull("nothing started from " + from, next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
     }
 
     /**

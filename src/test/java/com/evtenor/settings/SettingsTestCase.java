@@ -1,6 +1,5 @@
 package com.evtenor.settings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,6 @@ import com.p2p.pppp_api.PPCS_APIs;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,8 +43,6 @@ import java.util.function.Predicate;
 @Config(qualifiers = "h1600dp")
 public abstract class SettingsTestCase extends AppTestCase {
     protected static final String DID = "SIMB-000001-AAAAA";
-
-    private final List<ActivityController<? extends Activity>> mStarted = new ArrayList<>();
 
     @Before
     public void setUpDoorbell() {
@@ -72,20 +67,6 @@ public abstract class SettingsTestCase extends AppTestCase {
         waitFor("the P2P library freed", () -> io.getActiveCount() == 0 && io.getQueue().isEmpty());
         BellP2P.getInstance().free();
         MmkvManager.deleteDevice(DID);
-    }
-
-    /** Starts the activity of this intent and keeps it to be closed after the test. */
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        mStarted.add(controller);
-        return controller.get();
-    }
-
-    /** The next screen the activity started: its class is checked, then it is started. */
-    protected <T extends Activity> T startNext(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
     }
 
     private MainActivity mMain;

@@ -1,5 +1,7 @@
 package com.evtenor.bell.test;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,8 @@ import com.evtenor.lib_bell.util.DateUtil;
 import com.p2p.BellP2P;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -205,6 +209,24 @@ public abstract class AppTestCase {
     /** Runs the main looper for this much simulated time. */
     protected static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The screens a test started, for its package's base to close after it. */
+    protected final java.util.List<ActivityController<? extends Activity>> mStarted = new java.util.ArrayList<>();
+
+    /** Starts the screen of this intent as the app would; it is closed after the test. */
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        mStarted.add(controller);
+        return controller.get();
+    }
+
+    /** The screen the activity started next: checked to be of this type, then started. */
+    protected <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertNotNull("nothing started from " + from, next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
     }
 
     /** The text of the last toast, null when none (ToastUtils may show it in a view of its own). */
