@@ -115,9 +115,8 @@ public class SHIXAudioPlayerOrRecorder {
                 filled += read;
             }
             if (filled < frame.length) break;
-            mEchoResult.AudioEchoData(frame, frame.length);
-            // On a device read blocks for the frame's time; a read that returns at once (no real
-            // microphone) is paced here to the same rate.
+            // On a device read blocks for the frame's time, so a frame comes only once it has been
+            // recorded; a read that returns at once (no real microphone) is paced here the same way.
             long rest = frameNanos - (System.nanoTime() - frameStart);
             if (rest > 0) {
                 try {
@@ -126,6 +125,7 @@ public class SHIXAudioPlayerOrRecorder {
                     break;
                 }
             }
+            mEchoResult.AudioEchoData(frame, frame.length);
         }
 
         audioRecord.stop();
