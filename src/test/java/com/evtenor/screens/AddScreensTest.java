@@ -55,6 +55,8 @@ public class AddScreensTest extends ScreensTestCase {
 
         DevScanAddActivity scan = start(DevScanAddActivity.class);
         assertNotNull(((ImageView) find(scan, com.evtenor.lib_bell.R.id.ivWifiCode)).getDrawable());
+        // The countdown to the hotspot fallback shows in the title bar.
+        assertEquals("120 s", ((com.hjq.bar.TitleBar) find(scan, com.evtenor.lib_bell.R.id.titleBar)).getRightView().getText().toString());
         waitFor("the found doorbell", () -> MmkvManager.getDeviceList().size() == 2);
         idle(10);
         assertTrue(scan.isFinishing());
