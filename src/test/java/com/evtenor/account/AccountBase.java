@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -117,14 +115,6 @@ abstract class AccountBase extends AppTestCase {
                 "{\"nickname\":\"Nick\",\"username\":\"" + email + "\",\"password\":\"" + pwd + "\",\"email\":\"" + email + "\"}", null);
         assertEquals(1, code(reply));
         if (activate) openActivationLink(email);
-    }
-
-    static void openActivationLink(String email) throws IOException {
-        Matcher m = Pattern.compile("(http\\S+activate\\S+)").matcher(mailTo(email));
-        assertTrue("no activation link", m.find());
-        HttpURLConnection c = (HttpURLConnection) new URL(m.group(1)).openConnection();
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 
     /** Signs in outside the app (e.g. on another phone); returns the new token. */

@@ -32,11 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The screens no Java code starts: each test starts its screen by the intent the host would send,
@@ -103,11 +99,7 @@ public abstract class ScreensTestCase extends AppTestCase {
         JSONObject reg = postJson("/icamservice/api/app/user/register", "{\"nickname\":\"" + tag + "\",\"username\":\""
                 + email + "\",\"password\":\"" + PWD + "\",\"email\":\"" + email + "\"}", null);
         assertEquals(1, reg.optInt("code"));
-        Matcher m = Pattern.compile("(http\\S+activate\\S+)").matcher(mailTo(email));
-        m.find();
-        HttpURLConnection c = (HttpURLConnection) new URL(m.group(1)).openConnection();
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        openActivationLink(email);
         JSONObject data = signIn(email);
         return new Account(email, data.optString("token"), data.optJSONObject("result").optLong("userId"));
     }

@@ -49,6 +49,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -181,6 +183,15 @@ public abstract class AppTestCase {
     /** The last mail the backend sent to this address (activation link or reset code). */
     protected static String mailTo(String email) throws IOException {
         return Files.readString(sDataDir.resolve("mail").resolve(email.toLowerCase(Locale.ROOT) + ".txt"));
+    }
+
+    /** Opens the activation link the backend mailed to this address, as the user does. */
+    protected static void openActivationLink(String email) throws IOException {
+        Matcher m = Pattern.compile("(http\\S+activate\\S+)").matcher(mailTo(email));
+        assertTrue("no activation link", m.find());
+        HttpURLConnection c = (HttpURLConnection) new URL(m.group(1)).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
     }
 
     /** The backend's data directory (OSS objects live in its oss/<bucket>/<key>). */
