@@ -95,7 +95,7 @@ public class AddBaseUrlInterceptor implements Interceptor {
             String result = clone.readString(UTF8);
             BaseBean baseBean = GsonUtil.fromJson(result, BaseBean.class);
             if (baseBean != null && (baseBean.isDiffLogin() || baseBean.isReLogin())) {
-                if (isShowReLogin) {
+                if (takeShowReLogin()) {
                     EvteNor.getHandler().post(() -> {
                         isShowReLogin = false;
                         if (ActivityUtils.getTopActivity() != null) {
@@ -116,7 +116,13 @@ public class AddBaseUrlInterceptor implements Interceptor {
         return response;
     }
 
-    private boolean isShowReLogin = true;
+    private volatile boolean isShowReLogin = true;
+
+    private synchronized boolean takeShowReLogin() {
+        boolean show = isShowReLogin;
+        isShowReLogin = false;
+        return show;
+    }
 
     private void reLogin() {
         Constants.IS_PLAY_RUN = false;
