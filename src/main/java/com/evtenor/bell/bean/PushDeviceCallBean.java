@@ -22,7 +22,7 @@ public class PushDeviceCallBean {
 		try {
 			if(!body.contains("...")
 					|| !body.contains("Calling"))return null;
-			String timeStamp=body.split("\\...")[1];
+			String timeStamp=body.split("\\.\\.\\.")[1];
 			pushBean=new PushDeviceCallBean();
 			pushBean.did=did;
 			// If this parse throws, the bean is still returned, with time 0 and callType left at
