@@ -115,6 +115,10 @@ public class InputUserInfoActivity extends AppActivity {
 
     private void saveData() {
         if (!checkDataChange()) {
+            if (!mEdited) {
+                startActivity(MainActivity.class);
+                return;
+            }
             finish();
             return;
         }
