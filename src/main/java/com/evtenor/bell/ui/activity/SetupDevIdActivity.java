@@ -120,7 +120,7 @@ public final class SetupDevIdActivity extends AppActivity
                 if (!TextUtils.isEmpty(did)) {
                     // The searched ID is normalised to the typed form, e.g. "ab-12" becomes
                     // "AB12", before checkDid sees it.
-                    mBinding.clDevIdParent.etDevId.setText(did.replaceAll("-", "").toUpperCase());
+                    mBinding.clDevIdParent.etDevId.setText(did.replaceAll("-", "").toUpperCase(Locale.ROOT));
                 }
             }
         }));
@@ -293,7 +293,9 @@ public final class SetupDevIdActivity extends AppActivity
                 mBinding.progressIndicator.setProgress(80);
                 mBinding.clDevConnectType.getRoot().setVisibility(View.GONE);
                 mBinding.clDevConnectHost.getRoot().setVisibility(View.GONE);
+                mBinding.clDevConnectScanWifi.getRoot().setVisibility(View.GONE);
                 mBinding.clDevConnectWifi.getRoot().setVisibility(View.VISIBLE);
+                mBinding.btNext.setEnabled(true);
                 mBinding.tvTitle.setText(com.elderix.shix.R.string.setup_connect_wifi_reset_title);
                 SpannableString spans = new SpannableString(getString(com.elderix.shix.R.string.need_some_help));
                 spans.setSpan(new UnderlineSpan(), 0, spans.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -404,6 +406,7 @@ public final class SetupDevIdActivity extends AppActivity
             // An empty or missing list sends another scan request instead of showing an empty
             // list.
             if (bean.data == null || bean.data.isEmpty()) {
+                mAdapter.notifyDataSetChanged();
                 Bell2JsonHelper.setWifiScanProtocol(mDid, mUser, mPwd);
             } else {
                 for (Bell2ScanWifiBean.WifiInfo wifiInfo : bean.data) {
