@@ -70,6 +70,7 @@ public class HomeDevAdapter extends BaseDelegateMultiAdapter<DeviceRecords, Base
         });
         if (getMultiTypeDelegate() != null) {
             getMultiTypeDelegate().addItemType(48, R.layout.item_dev_bell);
+            getMultiTypeDelegate().addItemType(50, R.layout.item_dev_bell_small);
         }
     }
 
