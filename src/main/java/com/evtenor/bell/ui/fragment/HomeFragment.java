@@ -706,7 +706,7 @@ public class HomeFragment extends TitleBarFragment<MainActivity> implements
         } else if (viewId == R.id.ivEdit) {
             showEditDeviceDialog();
         } else if (viewId == R.id.ivSetting) {
-            if (deviceData.getStatus() != 2) {
+            if (Constants.SELECTED_DEVICE == null || Constants.SELECTED_DEVICE.getStatus() != 2) {
                 ToastUtils.showShort(com.evtenor.lib.R.string.pppp_status_not_on_line);
                 return;
             }
