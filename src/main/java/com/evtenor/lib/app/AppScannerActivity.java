@@ -19,6 +19,7 @@ public abstract class AppScannerActivity extends AppActivity implements QRCodeVi
 
     private ScanViewActivityBinding mBinding;
     private boolean mOpenLight = false;
+    private boolean mResumed = false;
 
     @Override
     public Object setLayout() {
@@ -61,10 +62,14 @@ public abstract class AppScannerActivity extends AppActivity implements QRCodeVi
     @Override
     public void onResume() {
         super.onResume();
+        mResumed = true;
 
         // onPause stops the camera, so every resume restarts the preview and then recognition, in
         // that order, 200 ms after resume.
         postDelayed(() -> {
+            if (!mResumed) {
+                return;
+            }
             mBinding.zxingView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
             mBinding.zxingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
         }, 200);
@@ -73,6 +78,7 @@ public abstract class AppScannerActivity extends AppActivity implements QRCodeVi
     @Override
     public void onPause() {
         super.onPause();
+        mResumed = false;
         mBinding.zxingView.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
     }
 
