@@ -49,6 +49,7 @@ public final class RestClient {
 
     private final String mUrl;
     private final WeakHashMap<String, Object> mParams;
+    private final ArrayList<String> mKeys;
     private final Context mLoader;
     private final File mFile;
     private final String mFileName;
@@ -59,6 +60,7 @@ public final class RestClient {
     private RestClient(Builder builder) {
         mUrl = builder.mUrl;
         mParams = builder.mParams;
+        mKeys = builder.mKeys;
         mLoader = builder.mLoader;
         mFile = builder.mFile;
         mFileName = builder.mFileName;
@@ -180,6 +182,7 @@ public final class RestClient {
 
         private String mUrl;
         private final WeakHashMap<String, Object> mParams = new WeakHashMap<>();
+        private final ArrayList<String> mKeys = new ArrayList<>();
         private Context mLoader;
         private File mFile;
         private String mFileName;
@@ -196,6 +199,7 @@ public final class RestClient {
         }
 
         public Builder params(String key, Object value) {
+            mKeys.add(key);
             mParams.put(key, value);
             return this;
         }
