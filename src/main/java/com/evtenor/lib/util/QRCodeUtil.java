@@ -23,7 +23,7 @@ public class QRCodeUtil {
     }
 
     public static Bitmap createQRCodeBitmap(String content, int width, int height, int logoWH, Bitmap logoBitmap) {
-        QRCodeEncoder.HINTS.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
+        QRCodeEncoder.HINTS.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.Q);
         return QRCodeEncoder.syncEncodeQRCode(content, width, height, logoWH, logoBitmap);
     }
 
