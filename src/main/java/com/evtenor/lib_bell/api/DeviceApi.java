@@ -424,7 +424,7 @@ public class DeviceApi {
         if(!TextUtils.isEmpty(alexaDeleteDidStr)){
             // The entry is appended only when the stored string does not already contain this
             // device number, so repeated deletes of the same device add it once.
-            if(!alexaDeleteDidStr.contains(deviceNo)){
+            if(!(alexaDeleteDidStr+",").contains(","+deviceNo+",")){
                 SPUtils.getInstance("alexa_delete_fail").put("alexa_delete_did",alexaDeleteDidStr+","+deviceNo);
             }
         }else {
@@ -451,7 +451,7 @@ public class DeviceApi {
                                         // Removing ",deviceNo" matches the comma-prefixed format
                                         // written above. For example, ",A,B" becomes ",B" after
                                         // "A" is confirmed.
-                                        SPUtils.getInstance("alexa_delete_fail").put("alexa_delete_did",alexaDeleteDidStr.replaceAll(","+deviceNo,""));
+                                        SPUtils.getInstance("alexa_delete_fail").put("alexa_delete_did",(alexaDeleteDidStr+",").replace(","+deviceNo+",",",").replaceAll(",$",""));
                                     }
                                     if(!TextUtils.isEmpty(alexaId)){
                                         AlexaApi.deleteDevice(SPUtils.getInstance("user_info").getString("user_name"),
