@@ -508,6 +508,8 @@ public class UserApi {
                                     }
                                 }
                             } catch (Exception e) {
+                                if (callback != null)
+                                    callback.onError(EvteNor.getString(R.string.failure));
                             }
                         }
                     }
@@ -639,6 +641,8 @@ public class UserApi {
                                 } else {
                                     if (callback != null) callback.onError(userBean.msg);
                                 }
+                            } else if (callback != null) {
+                                callback.onError(EvteNor.getString(R.string.failure));
                             }
                         }
                     }
