@@ -28,10 +28,10 @@ public class Bell2ForcedBean implements Serializable {
         if (!data.contains("&") || !data.contains("version=") || !data.contains("md5="))
             return null;
         // Takes the text after "version=" up to the next '&', or to the end of the string.
-        String[] split = data.split("version=");
-        String verion = split[1].split("&")[0];
-        String[] split1 = data.split("md5=");
-        String md5 = split1[1].split("&")[0];
+        String[] split = data.split("version=", -1);
+        String verion = split[1].split("&", -1)[0];
+        String[] split1 = data.split("md5=", -1);
+        String md5 = split1[1].split("&", -1)[0];
         return new Bell2ForcedBean(verion,md5);
     }
 
