@@ -86,7 +86,12 @@ public class LockAutoLandDialog extends CustomCenterPopupView {
                     return;
                 }
 
-                int timeInt = Integer.parseInt(time);
+                int timeInt;
+                try {
+                    timeInt = Integer.parseInt(time);
+                } catch (NumberFormatException e) {
+                    timeInt = 0;
+                }
                 if (TextUtils.isEmpty(time) || timeInt > 999 || timeInt < 1) {
                     ToastUtils.showLong(R.string.hrs_1_999);
                     return;
