@@ -58,7 +58,7 @@ public class LockRelayLandDialog extends CustomCenterPopupView {
             String s1 = mBinding.etRelayTime1.getText().toString();
             String s2 = mBinding.etRelayTime2.getText().toString();
             // Each value must be exactly one character long; the toast asks for 1 to 9 seconds.
-            if (TextUtils.isEmpty(s1) || s1.length() > 1 || TextUtils.isEmpty(s2) || s2.length() > 1) {
+            if (TextUtils.isEmpty(s1) || s1.length() > 1 || "0".equals(s1) || TextUtils.isEmpty(s2) || s2.length() > 1 || "0".equals(s2)) {
                 ToastUtils.showLong(R.string.second_1_9);
                 return;
             }
