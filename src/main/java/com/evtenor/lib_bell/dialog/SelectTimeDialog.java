@@ -93,7 +93,7 @@ public class SelectTimeDialog {
         // argument.
         if (null != mDialog && !mDialog.isShowing()) {
             mDialog.show();
-            if (mPosition != -1 && mPosition < mData.size()) {
+            if (position != -1 && position < mData.size()) {
                 mRecyclerView.scrollToPosition(position);
             }
             // Rebinding every row is skipped when the highlighted position has not changed.
