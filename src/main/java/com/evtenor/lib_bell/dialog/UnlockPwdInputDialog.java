@@ -122,7 +122,7 @@ public class UnlockPwdInputDialog implements View.OnClickListener {
                 if (value.length() > 0) value = value.substring(0, value.length() - 1);
                 break;
             default:
-                if (value.length() < 6) value = String.format(Locale.getDefault(), "%s%d", value, number);
+                if (value.length() < 6) value = String.format(Locale.ROOT, "%s%d", value, number);
                 break;
         }
         mEtPwd.setText(value);
