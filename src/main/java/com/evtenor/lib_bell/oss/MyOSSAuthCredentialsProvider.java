@@ -15,7 +15,7 @@ import com.evtenor.lib_bell.api.UserApi;
  */
 public class MyOSSAuthCredentialsProvider extends OSSFederationCredentialProvider {
 
-    private OSSFederationToken mAuthToken = null;
+    private volatile OSSFederationToken mAuthToken = null;
 
     @Override
     public OSSFederationToken getFederationToken() {
@@ -28,10 +28,11 @@ public class MyOSSAuthCredentialsProvider extends OSSFederationCredentialProvide
         String keySecret = SPUtils.getInstance("oss_info").getString("access_key_secret");
         String token = SPUtils.getInstance("oss_info").getString("security_token");
         String expiration = SPUtils.getInstance("oss_info").getString("expiration");
-        // A stored key id is taken as enough to reuse all four cached values. The expiration
+        // A stored key id whose cached values have not yet expired is reused as is. The expiration
         // string is passed through to the SDK.
-        if (!TextUtils.isEmpty(keyId)) {
-            mAuthToken = new OSSFederationToken(keyId,keySecret, token, expiration);
+        OSSFederationToken cached = TextUtils.isEmpty(keyId) ? null : new OSSFederationToken(keyId,keySecret, token, expiration);
+        if (cached != null && cached.getExpiration() > System.currentTimeMillis() / 1000) {
+            mAuthToken = cached;
         } else {
             // The callback rereads the preferences, so it relies on getOssToken having stored the
             // fresh values first.
@@ -54,6 +55,8 @@ public class MyOSSAuthCredentialsProvider extends OSSFederationCredentialProvide
                     Thread.sleep(2 * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
 
             } else {
