@@ -255,8 +255,9 @@ public class OSSApi {
                     fileOutputStream.flush();
                     EvtenorLogger.d("onSuccess", "文件下载成功");
                 } catch (IOException e) {
-                    // An I/O error is only printed. Any bytes already written stay in the file.
+                    // An I/O error is printed and the partly written file is removed.
                     e.printStackTrace();
+                    new File(Bell2FileHelper.getRemoteVideoSavePath(saveFileName)).delete();
                 } finally {
                     try {
                         if (fileOutputStream != null)
