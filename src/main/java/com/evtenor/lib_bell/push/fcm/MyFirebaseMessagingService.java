@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         EvtenorLogger.d(TAG, "谷歌推送收到信息:" + remoteMessage.getData());
-        // Parsing and display run on the app handler. Any exception silently drops the message.
+        // Parsing and display run on the app handler. Any exception is logged and drops the message.
         EvteNor.getHandler().post(() -> {
             try{
                 String title = null;
@@ -105,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // index 1 throws and no notification is shown.
                     String userId = body.split("by")[1].trim();
                     if(userId.contains("...")){
-                        userId = userId.split("\\...")[0];
+                        userId = userId.split("\\.\\.\\.")[0];
                     }
                     LogUtils.e(TAG, "解析出操作的用户： " + userId);
 
@@ -134,7 +134,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Only messages that pass every filter above reach the notification.
                 notifyMessage(title, body, did);
             }catch (Exception e){
-
+                LogUtils.e(TAG, "Failed to handle push message", e);
             }
         });
     }
