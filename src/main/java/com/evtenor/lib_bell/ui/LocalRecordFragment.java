@@ -150,6 +150,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements
                 if (!item.exists() || !item.isDirectory()) continue;
                 File[] recordFile = item.listFiles();
                 if (recordFile == null || recordFile.length == 0) continue;
+                int headerIndex = list.size();
                 list.add(new RecordDateBean(dateName));
                 SortUtil.sortFileByName(recordFile, true);
                 for (File pic : recordFile) {
@@ -170,6 +171,7 @@ public class LocalRecordFragment extends LazyLoadFragment implements
                     if (TextUtils.isEmpty(record.time)) continue;
                     list.add(record);
                 }
+                if (list.size() == headerIndex + 1) list.remove(headerIndex);
             }
             emitter.onNext(list);
             emitter.onComplete();
