@@ -138,4 +138,10 @@ public class BellLockControlActivity extends AppActivity implements SettingItemV
     public void onRightClick(TitleBar titleBar) {
         handleDone();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
