@@ -256,9 +256,9 @@ public class BellRemoteVideoPlayActivity extends AppActivity implements IPlaybac
 
         EvteNor.getHandler().postDelayed(mTimeOutRunnable, 5000);
 
-        // The UI updates every 10th frame and on index == total. For example, index 120 of 250 at
+        // The UI updates every 10th frame and on index == total - 1. For example, index 120 of 250 at
         // fps 25 gives 48% and 0:04 of 0:10. fps must be non-zero for the integer divisions below.
-        if (index % 10 == 0 || index == total) {
+        if (index % 10 == 0 || index == total - 1) {
             runOnUiThread(() -> {
                 if (isDestroying() || isFinishing()) return;
 
