@@ -269,6 +269,8 @@ public class BellSettingActivity extends AppActivity implements SettingItemView.
                     ? BellNameLocationActivity.DevEditType.NAME : BellNameLocationActivity.DevEditType.LOCATION;
             BellNameLocationActivity.start(this, mDid, type, (devName, room, roomId) -> {
                 EvtenorLogger.d(TAG, "did: %s ; devName: %s; room: %s; roomId: %d", mDid, devName, room, roomId);
+                mDeviceName = devName;
+                setLeftTitle(devName);
                 mBinding.stiDevName.setRightTitle(devName);
                 mBinding.stiDevLocation.setRightTitle(room);
                 if (Constants.SELECTED_DEVICE != null) {
