@@ -67,6 +67,7 @@ public class BellSettingLowPowerActivity extends AppActivity implements Compound
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceInfoEvent(DeviceInfoBean deviceInfoBean) {
         if (deviceInfoBean == null) return;
+        mDeviceInfoBean = deviceInfoBean;
         mDevSleepTimeout = deviceInfoBean.devSleepTimeout;
         mBinding.stiSleepState.mSwitchRight.setChecked(deviceInfoBean.devSleepEnable == 1);
         mBinding.ievSleepDuration.mEdRightText.setText(String.valueOf(deviceInfoBean.devSleepTimeout));
