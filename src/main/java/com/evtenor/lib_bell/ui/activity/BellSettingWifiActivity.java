@@ -266,9 +266,8 @@ public class BellSettingWifiActivity extends AppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A null token removes every pending callback and message on the shared handler, including
-        // the scan timeout.
-        EvteNor.getHandler().removeCallbacksAndMessages(null);
+        // Only this screen's scan timeout is removed from the shared handler.
+        EvteNor.getHandler().removeCallbacks(mTimeOutRunnable);
         EventBus.getDefault().unregister(this);
     }
 
