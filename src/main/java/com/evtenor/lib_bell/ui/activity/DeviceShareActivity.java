@@ -84,10 +84,11 @@ public class DeviceShareActivity extends AppActivity {
             return;
         }
         EvtenorLoader.showLoading(this);
+        Bitmap bitmap = mQRCodeBitmap.copy(Bitmap.Config.ARGB_8888, false);
         ThreadUtils.getIoPool().execute(() -> {
             File saveFile = createFile();
             EvtenorLogger.e(TAG, "handleSaveCode 开始: %s", saveFile.getAbsolutePath());
-            boolean result = ImageUtils.save(mQRCodeBitmap, saveFile, Bitmap.CompressFormat.JPEG);
+            boolean result = ImageUtils.save(bitmap, saveFile, Bitmap.CompressFormat.JPEG);
             EvtenorLogger.e(TAG, "handleSaveCode 结果：%b", result);
             // Runs on the IO thread. The result toast and loader dismissal wait 1500 ms however
             // fast the save finished.
