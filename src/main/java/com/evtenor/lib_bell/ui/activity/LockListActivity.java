@@ -360,6 +360,7 @@ public class LockListActivity extends AppActivity implements LockNormalDialog.IC
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivDelete) {
             // 删除item
+            final LockBean lockBean = mAdapterList.get(position);
             new MessageDialog.Builder(getActivity())
                     .setMessage("Confirm delete?")
                     .setConfirm(getString(R.string.confirm))
@@ -369,11 +370,10 @@ public class LockListActivity extends AppActivity implements LockNormalDialog.IC
                         public void onConfirm(BaseDialog dialog) {
                             try {
                                 // Entries are deleted by lockName, and the row is removed at once
-                                // without waiting for the device. If the list changed and position
-                                // is no longer valid, the exception is swallowed and nothing
-                                // happens.
-                                Bell2JsonHelper.deleteLock(mDid, mUser, mPwd, mLockType, mAdapterList.get(position).lockName);
-                                mAdapter.remove(mAdapterList.get(position));
+                                // without waiting for the device. The entry is the one captured
+                                // when the delete icon was tapped.
+                                Bell2JsonHelper.deleteLock(mDid, mUser, mPwd, mLockType, lockBean.lockName);
+                                mAdapter.remove(lockBean);
                             } catch (Exception ignored) {
                             }
                         }
