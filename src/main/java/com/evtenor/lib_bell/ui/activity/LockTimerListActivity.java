@@ -30,6 +30,7 @@ import com.evtenor.lib_bell.util.DateUtil;
 import com.evtenor.lib_bell.widget.CustomItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -195,6 +196,13 @@ public class LockTimerListActivity extends AppActivity
         mEmptyBinding.ivEmpty.clearAnimation();
     }
 
+    // Rows are displayed reversed, so the list is reversed back to the device's order before sending.
+    private List<LockTimerListBean.LockTimerBean> deviceOrderList() {
+        List<LockTimerListBean.LockTimerBean> list = new ArrayList<>(mAdapterList);
+        Collections.reverse(list);
+        return list;
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEditLockResultEvent(LockEditResultBean event) {
@@ -243,7 +251,7 @@ public class LockTimerListActivity extends AppActivity
                                 // mAdapterList backs the adapter, so removing through the adapter
                                 // also shrinks the list sent next.
                                 mAdapter.remove(mAdapterList.get(pos));
-                                Bell2JsonHelper.setLockSch(mDid, mUser, mPwd, mAdapterList);
+                                Bell2JsonHelper.setLockSch(mDid, mUser, mPwd, deviceOrderList());
                             } catch (Exception ignored) {
 
                             }
@@ -264,9 +272,10 @@ public class LockTimerListActivity extends AppActivity
         bean.type = type;
         bean.sch = sch;
         bean.time = time;
-        // Appends to mAdapterList through the adapter, so the send below includes the new entry.
-        mAdapter.addData(bean);
-        Bell2JsonHelper.setLockSch(mDid, mUser, mPwd, mAdapterList);
+        // The newest entry shows first, so it goes to the top of mAdapterList through the adapter
+        // and reaches the device last in the send below.
+        mAdapter.addData(0, bean);
+        Bell2JsonHelper.setLockSch(mDid, mUser, mPwd, deviceOrderList());
     }
 
     @Override
