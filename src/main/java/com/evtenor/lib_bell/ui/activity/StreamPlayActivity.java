@@ -283,8 +283,9 @@ public class StreamPlayActivity extends AppActivity implements IVideoStreamCallb
         mBinding.titleBar.getRightView().setVisibility(mConnected ? View.VISIBLE : View.GONE);
         mBinding.clMenuPort.getRoot().setVisibility(mConnected ? View.VISIBLE : View.GONE);
         mBinding.ivSwitchLand.setVisibility(mConnected && !mIsFullscreen ? View.VISIBLE : View.INVISIBLE);
-        // Menu and settings buttons depend only on admin rights, not on the connection.
-        mBinding.ivMenuMore.setVisibility(mIsAdmin ? View.VISIBLE : View.GONE);
+        // Menu and settings buttons depend on admin rights, not on the connection; the menu also
+        // stays hidden in call mode.
+        mBinding.ivMenuMore.setVisibility(mIsAdmin && mCallType <= 0 ? View.VISIBLE : View.GONE);
         mBinding.ivDevSetting.setVisibility(mIsAdmin ? View.VISIBLE : View.GONE);
     }
 
