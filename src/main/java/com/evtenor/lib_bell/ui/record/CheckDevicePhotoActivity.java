@@ -112,6 +112,7 @@ public class CheckDevicePhotoActivity extends AppActivity implements IPlaybackSt
         EvtenorLoader.stopLoading();
         // Data under 2000 bytes is neither shown nor saved, but the loader is still stopped.
         if (jpgData != null && jpgData.length >= 2000) {
+            removeCallbacks(mTimeoutRunnable);
             post(() -> {
                 Glide.with(this)
                         .load(jpgData)
