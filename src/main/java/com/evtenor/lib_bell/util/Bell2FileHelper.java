@@ -237,6 +237,9 @@ public class Bell2FileHelper {
                     out.flush();
                     emitter.onNext(true);
                     emitter.onComplete();
+                } else {
+                    emitter.onNext(false);
+                    emitter.onComplete();
                 }
             } catch (Exception e) {
                 emitter.onNext(false);
@@ -271,6 +274,9 @@ public class Bell2FileHelper {
                 if (isSave) {
                     out.flush();
                     emitter.onNext(true);
+                    emitter.onComplete();
+                } else {
+                    emitter.onNext(false);
                     emitter.onComplete();
                 }
             } catch (Exception e) {
@@ -314,6 +320,9 @@ public class Bell2FileHelper {
                 if (isSave) {
                     out.flush();
                     emitter.onNext(true);
+                    emitter.onComplete();
+                } else {
+                    emitter.onNext(false);
                     emitter.onComplete();
                 }
             } catch (Exception e) {
