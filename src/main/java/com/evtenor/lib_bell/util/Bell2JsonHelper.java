@@ -47,7 +47,7 @@ public class Bell2JsonHelper {
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(protocol)) {
             return;
         }
-        EvtenorLogger.d(TAG, String.format("sendJsonProtocol: %s --> %s", uid, protocol));
+        EvtenorLogger.d(TAG, String.format("sendJsonProtocol: %s --> %d chars", uid, protocol.length()));
         // The write runs on the io scheduler and this method returns before it happens. The
         // emitted true is never observed, so callers learn nothing of the outcome here.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
@@ -70,9 +70,8 @@ public class Bell2JsonHelper {
         if (protocol == null || protocol.isEmpty()) {
             return;
         }
-        // The logged text is built by GsonUtils while the sent text comes from GsonUtil, so the
-        // two strings are produced separately.
-        EvtenorLogger.d(TAG, "sendJsonProtocol: ", GsonUtils.toJson(protocol));
+        // Only the map keys are logged here, while the sent text comes from GsonUtil.
+        EvtenorLogger.d(TAG, "sendJsonProtocol: ", String.valueOf(protocol.keySet()));
         String protocolStr = GsonUtil.toJson(protocol);
         sendJsonProtocol(uid, protocolStr);
     }
