@@ -96,7 +96,9 @@ public class Bell2UpgradeHelper implements ISearchDeviceListener {
     public void start() {
         if (mIsUpdating) {
             mIsShowUpdateProgressDialog = true;
-            showUpdateProgressDialog(mUpdateProgress);
+            String progress = mUpdateProgress;
+            mUpdateProgress = "";
+            showUpdateProgressDialog(progress);
             return;
         }
 
@@ -298,14 +300,17 @@ public class Bell2UpgradeHelper implements ISearchDeviceListener {
 
                             InputStream is = connection.getInputStream();
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                            byte[] buf = new byte[1024];
-                            int len = 0;
-                            while ((len = is.read(buf)) != -1) {
-                                outputStream.write(buf, 0, len);
+                            try {
+                                byte[] buf = new byte[1024];
+                                int len = 0;
+                                while ((len = is.read(buf)) != -1) {
+                                    outputStream.write(buf, 0, len);
+                                }
+                            } finally {
+                                is.close();
+                                outputStream.close();
+                                connection.disconnect();
                             }
-                            is.close();
-                            outputStream.close();
-                            connection.disconnect();
 
                             byte[] bytes = outputStream.toByteArray();
                             String text = new String(bytes);
@@ -362,10 +367,12 @@ public class Bell2UpgradeHelper implements ISearchDeviceListener {
                         outputStream.write(buf, 0, len);
                         messageDigest.update(buf, 0, len);
 
-                        String progressValue = String.format(Locale.getDefault(),
-                                "%.0f", BigDecimalUtil.div(outputStream.size(), contentLength, 2, 1) * 100.0);
-                        EvtenorLogger.d(TAG, "下载进度: %s/%s %s", outputStream.size(), contentLength, progressValue);
-                        showUpdateProgressDialog(progressValue);
+                        if (contentLength > 0) {
+                            String progressValue = String.format(Locale.getDefault(),
+                                    "%.0f", BigDecimalUtil.div(outputStream.size(), contentLength, 2, 1) * 100.0);
+                            EvtenorLogger.d(TAG, "下载进度: %s/%s %s", outputStream.size(), contentLength, progressValue);
+                            showUpdateProgressDialog(progressValue);
+                        }
                     }
                     is.close();
                     outputStream.close();
@@ -385,7 +392,7 @@ public class Bell2UpgradeHelper implements ISearchDeviceListener {
                         EvtenorLogger.d(TAG, "md5 mismatch: %s ---> %s", md5, md52);
                         emitter.onError(new IOException("md5 mismatch"));
                     } else {
-                        sendFile2Tcp(imageName, md5, contentLength, data);
+                        sendFile2Tcp(imageName, md5, data.length, data);
                         emitter.onNext(md52);
                     }
                 } else {
@@ -401,8 +408,9 @@ public class Bell2UpgradeHelper implements ISearchDeviceListener {
 
     public void sendFile2Tcp(String fileName, String md5, int fileLength, byte[] data) {
 
+        Socket socket = null;
         try {
-            Socket socket = new Socket(mSearchDeviceBean.ip, 10005);
+            socket = new Socket(mSearchDeviceBean.ip, 10005);
             OutputStream outputStream = socket.getOutputStream();
 
 
@@ -436,6 +444,14 @@ public class Bell2UpgradeHelper implements ISearchDeviceListener {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
