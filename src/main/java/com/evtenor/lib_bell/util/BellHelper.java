@@ -234,7 +234,7 @@ public class BellHelper {
             return "";
         }
         if (did.contains("-") && did.length() == 16) {
-            return did.toUpperCase();
+            return did.toUpperCase(Locale.ROOT);
         }
         did = did.replace("-", "");
         String start = "";
@@ -245,10 +245,10 @@ public class BellHelper {
             middle = did.substring(did.length() - 11, did.length() - 5);
             end = did.substring(did.length() - 5);
         } else {
-            return did.toUpperCase();
+            return did.toUpperCase(Locale.ROOT);
         }
         return String.format(Locale.getDefault(), "%s-%s-%s",
-                start, middle, end);
+                start, middle, end).toUpperCase(Locale.ROOT);
     }
 
     /**
