@@ -83,9 +83,9 @@ public class BellNotificationManager {
 
 
     /**
-     * Android 12 and later require an explicit mutability flag. All content intents here use
-     * request code 0 with FLAG_UPDATE_CURRENT, so a new intent for the same target updates the
-     * extras of one already pending.
+     * Android 12 and later require an explicit mutability flag. Content intents use
+     * FLAG_UPDATE_CURRENT, so a new intent with the same request code for the same target updates
+     * the extras of one already pending.
      */
     final int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
@@ -161,7 +161,7 @@ public class BellNotificationManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             builder.setContentIntent(PendingIntent.getActivity(
                     context,
-                    0,
+                    id,
                     intent,
                     flags));
         }
