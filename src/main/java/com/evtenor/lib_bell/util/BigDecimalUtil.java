@@ -38,8 +38,8 @@ public class BigDecimalUtil {
 
     /***双精度相减*/
     public static double sub2Round(double v1, double v2,int scale) {
-        // The result is rounded half-up to one decimal place, e.g. 5.26 - 1.2 = 4.06 becomes 4.1.
-        return round(BigDecimalUtil.sub(Double.toString(v1), Double.toString(v2)),DEF_DIV_SCALE);
+        // The result is rounded half-up to scale decimal places, e.g. 5.26 - 1.2 = 4.06 becomes 4.1 at scale 1.
+        return round(BigDecimalUtil.sub(Double.toString(v1), Double.toString(v2)),scale);
     }
 
     public static double sub(String v1, String v2) {
