@@ -418,7 +418,7 @@ public class DateUtil {
     public static String longTime2Bell2TimeZoneString(long time, int timeZone) {
         // Builds zone IDs such as "GMT+8" or "GMT-5". %d already prints the minus sign, so only
         // "+" is added. Only whole-hour offsets can be expressed.
-        String rt = String.format(Locale.getDefault(), "GMT%s%d", timeZone < 0 ? "" : "+", timeZone);
+        String rt = String.format(Locale.ROOT, "GMT%s%d", timeZone < 0 ? "" : "+", timeZone);
         TimeZone timeZoneShort = TimeZone.getTimeZone(rt);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
