@@ -69,9 +69,9 @@ public final class MediaPlayHelper {
         init();
 
         try {
+            // Drop any pending timed stop so it cannot cut off the new sound.
+            mHandler.removeCallbacksAndMessages(null);
             if (mMediaPlayer.isPlaying()) {
-                // Drop any pending timed stop so it cannot cut off the new sound.
-                mHandler.removeCallbacksAndMessages(null);
                 mMediaPlayer.stop();
             }
             // The player must be reset back to idle before setDataSource can be called again.
@@ -135,14 +135,15 @@ public final class MediaPlayHelper {
     public MediaPlayer play(int resId, boolean isCirc, long playTime, final OnCompletionListener onCompletionListener) {
         init();
         try {
+            mHandler.removeCallbacksAndMessages(null);
             if (mMediaPlayer.isPlaying()) {
-                mHandler.removeCallbacksAndMessages(null);
                 mMediaPlayer.stop();
             }
             mMediaPlayer.reset();
             mMediaPlayer.setLooping(isCirc);
             AssetFileDescriptor afd = EvteNor.getApplicationContext().getResources().openRawResourceFd(resId);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare(); // 准备
             mMediaPlayer.start(); // 播放
             // The listener is only replaced when one is given, so a listener from an earlier call
@@ -192,6 +193,9 @@ public final class MediaPlayHelper {
         stop();
         // After this, getMediaPlayer returns null until the next resource play, or play of an
         // existing file, recreates the player.
+        if (mMediaPlayer == null) {
+            return;
+        }
         mMediaPlayer.release();
         mMediaPlayer = null;
     }
