@@ -21,7 +21,6 @@ public class OpenAutoStartUtil {
         // the default branch.
         String type = getMobileType().toLowerCase();
         try {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Log.e("OpenAutoStartUtil", "******************当前手机型号为：" + type);
             ComponentName componentName = null;
             switch (type) {
