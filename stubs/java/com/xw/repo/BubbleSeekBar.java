@@ -1,6 +1,6 @@
 /*
  * Stand-in for BubbleSeekBar (com.xw.repo:bubbleseekbar, not served by the registries here): a
- * horizontal bar with a thumb over the range 0..100. Dragging or tapping sets the progress and
+ * horizontal bar with a thumb over the range min..max (0..100 unless getConfigBuilder sets it). Dragging or tapping sets the progress and
  * reports it (onProgressChanged while moving, getProgressOnActionUp and getProgressOnFinally on
  * release); setProgress reports the new value as not from the user. Only the members this app calls.
  */
@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class BubbleSeekBar extends View {
-    private static final float MIN = 0, MAX = 100;
+    private float mMin = 0, mMax = 100;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float mProgress;
     private OnProgressChangedListener mListener;
@@ -27,12 +27,16 @@ public class BubbleSeekBar extends View {
         super(context, attrs);
     }
 
+    public ConfigBuilder getConfigBuilder() {
+        return new ConfigBuilder();
+    }
+
     public int getProgress() {
         return Math.round(mProgress);
     }
 
     public void setProgress(float progress) {
-        mProgress = Math.max(MIN, Math.min(progress, MAX));
+        mProgress = Math.max(mMin, Math.min(progress, mMax));
         invalidate();
         if (mListener != null) {
             mListener.onProgressChanged(this, getProgress(), mProgress, false);
@@ -58,7 +62,7 @@ public class BubbleSeekBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float r = radius(), cy = getHeight() / 2f, length = getWidth() - 2 * r;
-        float x = r + length * (mProgress - MIN) / (MAX - MIN);
+        float x = r + length * (mProgress - mMin) / (mMax - mMin);
         mPaint.setStrokeWidth(r / 3);
         mPaint.setColor(0xFFD7D7D7);
         canvas.drawLine(x, cy, getWidth() - r, cy, mPaint);
@@ -74,8 +78,8 @@ public class BubbleSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 float length = getWidth() - 2 * radius();
-                float progress = MIN + (event.getX() - radius()) / length * (MAX - MIN);
-                progress = Math.max(MIN, Math.min(progress, MAX));
+                float progress = mMin + (event.getX() - radius()) / length * (mMax - mMin);
+                progress = Math.max(mMin, Math.min(progress, mMax));
                 if (progress != mProgress) {
                     mProgress = progress;
                     invalidate();
@@ -91,6 +95,33 @@ public class BubbleSeekBar extends View {
                 return true;
             default:
                 return super.onTouchEvent(event);
+        }
+    }
+
+    /** Sets the range and progress together; build applies them to the bar. */
+    public class ConfigBuilder {
+        private float mBuildMin = mMin, mBuildMax = mMax, mBuildProgress = mProgress;
+
+        public ConfigBuilder min(float min) {
+            mBuildMin = min;
+            return this;
+        }
+
+        public ConfigBuilder max(float max) {
+            mBuildMax = max;
+            return this;
+        }
+
+        public ConfigBuilder progress(float progress) {
+            mBuildProgress = progress;
+            return this;
+        }
+
+        public void build() {
+            mMin = mBuildMin;
+            mMax = mBuildMax;
+            mProgress = Math.max(mMin, Math.min(mBuildProgress, mMax));
+            invalidate();
         }
     }
 

@@ -74,6 +74,7 @@ public class SeekBarView extends RelativeLayout {
     private void initView(Context context) {
         // With attachToRoot true, the layout's views become children of this RelativeLayout.
         mBinding = SeekBarViewBinding.inflate(LayoutInflater.from(context), this, true);
+        mBinding.seekbar.getConfigBuilder().min(mSeekMin).max(mSeekMax).progress(mSeekProgress).build();
         mBinding.seekbar.setProgress(mSeekProgress);
         mBinding.tvNum.setText(String.valueOf(mSeekProgress));
         if (!TextUtils.isEmpty(mTitleText))
