@@ -354,6 +354,7 @@ public class BellP2P {
         if (session != null && session >= 0) {
             P2PLogger.e("PPCS_APIs", "disconnect: did：%s; session: %d", did, session);
             PPCS_APIs.PPCS_Close(session);
+            DEVICE_SESSION.remove(did, session);
         }
     }
 

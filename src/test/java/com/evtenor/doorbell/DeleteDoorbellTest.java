@@ -44,6 +44,6 @@ public class DeleteDoorbellTest extends DoorbellTestCase {
         waitFor("push removed on the doorbell (301 del_push)",
                 () -> ask(DID1, "{\"pro\":\"get_push\",\"cmd\":302," + pushOf + "}").optInt("enable") == 0);
         idle(2500);
-        waitFor("link closed", () -> BellP2P.DEVICE_SESSION.get(DID1) < 0);
+        waitFor("link closed", () -> BellP2P.DEVICE_SESSION.getOrDefault(DID1, -1) < 0);
     }
 }
