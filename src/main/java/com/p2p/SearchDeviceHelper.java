@@ -155,34 +155,38 @@ class SearchDeviceHelper {
             sendData();
         } catch (SocketException e) {
             e.printStackTrace();
+            mIsSearching = false;
+            HANDLER.removeCallbacks(mRunnable);
+            if (null != mListener) {
+                mListener.onSearchStop();
+            }
         }
 
     }
 
     private void readData() {
-        HANDLER.post(() -> {
-            if (null != mListener) {
-                mListener.onSearchStart();
-            }
-        });
+        final DatagramSocket client = mClient;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 byte[] data = new byte[600];
-                while (mIsSearching) {
+                while (mIsSearching && mClient == client) {
                     try {
                         DatagramPacket dp = new DatagramPacket(data, data.length);
-                        if (null != mClient && !mClient.isClosed()) {
-                            mClient.receive(dp);
+                        if (null != client && !client.isClosed()) {
+                            Arrays.fill(data, (byte) 0);
+                            client.receive(dp);
                             handleReadData(data);
                         }
                     } catch (Exception e) {
                     }
                 }
                 try {
-                    if (null != mClient) {
-                        mClient.close();
-                        mClient = null;
+                    if (null != client) {
+                        client.close();
+                        if (mClient == client) {
+                            mClient = null;
+                        }
                     }
                 } catch (Exception e) {
                 }
@@ -287,6 +291,7 @@ class SearchDeviceHelper {
     public void stopSearch() {
         if (!mIsSearching) return;
         mIsSearching = false;
+        HANDLER.removeCallbacks(mRunnable);
         try {
             if (null != mClient) {
                 mClient.close();
