@@ -70,7 +70,7 @@ public class Bell2StreamHeadBean {
         } else if (this.resolution == 0x01) {
             return new int[]{320, 240};
         } else if (this.resolution == 0x03) {
-            return new int[]{1080, 720};
+            return new int[]{1280, 720};
         }else if (this.resolution == 0x04) { //1920*1080
             return new int[]{1920, 1080};
         }else if (this.resolution == 0x05){
