@@ -111,14 +111,14 @@ public class AudioDataTask extends HandlerThread implements Handler.Callback {
         // audio frame start code
         if (bean.startCode == 0xA815AA55) {
             readBuffSize[0] = bean.length;
-            readBuffer = new byte[1024];
+            readBuffer = new byte[bean.length];
             int readAudioResult = PPCS_APIs.PPCS_Read(sessionID, (byte) 2, readBuffer, readBuffSize, 6000);
             P2PLogger.d(TAG, "AudioTask PPCS_Read---> readAudioResult: %d; readBuffer: %d;  readBuffSize: %d", readAudioResult, readBuffer.length, readBuffSize[0]);
 
             if (!mIsRun) return;
 
             if (readAudioResult >= 0) {
-                if (mAudioBuf == null) {
+                if (mAudioBuf == null || mAudioBuf.length != bean.length * 4) {
                     mAudioBuf = new byte[bean.length * 4];
                 }
 
