@@ -127,6 +127,7 @@ public class DeviceVideoDataTask extends HandlerThread implements Handler.Callba
 			if (checkBuffer(session)) {
 				//开始读取数据
 				handleReadData2(session, mDid);
+				mIsCompleteHandleMsg = true;
 			}
 		}
 		// Polls every 10 ms while the stream is open and the session is valid, otherwise every
