@@ -17,6 +17,7 @@ public class ReadDateTask extends Thread {
 
     private boolean mIsRun = false;
     private int[] mCheckSize = new int[1];
+    private final Object mLock = new Object();
 
     byte[] mReadBuffer = null;
     int[] mReadBuffSize = new int[1];
@@ -71,6 +72,7 @@ public class ReadDateTask extends Thread {
             }
             // Checked again after the sleep, so a close() during the wait ends the loop before
             // sessions are touched.
+            synchronized (mLock) {
             if (!mIsRun) return;
 
             Iterator<Map.Entry<String, Integer>> iterator = BellP2P.DEVICE_SESSION.entrySet().iterator();
@@ -100,10 +102,12 @@ public class ReadDateTask extends Thread {
                     mDeviceVideoDataTaskMap.put(did, decodeVideoDataTask);
                 }
             }
+            }
         }
     }
 
     public void close() {
+        synchronized (mLock) {
         mIsRun = false;
         // Cleared first so getInstance() returns a fresh thread. This instance exits after its
         // current sleep.
@@ -129,5 +133,6 @@ public class ReadDateTask extends Thread {
             }
         }
         mDeviceVideoDataTaskMap.clear();
+        }
     }
 }
