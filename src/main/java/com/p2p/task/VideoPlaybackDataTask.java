@@ -71,8 +71,10 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (mIsRun) {
-            mHandler.sendEmptyMessageDelayed(1, 10);
+        synchronized (this) {
+            if (mIsRun) {
+                mHandler.sendEmptyMessageDelayed(1, 10);
+            }
         }
 
         if (msg.obj != null) {
@@ -93,7 +95,6 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
     }
 
     private void handleReadData(int sessionId, String did) {
-        mIsCompleteHandleMsg = false;
         byte[] headBuff = new byte[32];
         readBuffSize[0] = 32;
         int rstRead = PPCS_APIs.PPCS_Read(sessionId, (byte) 4, headBuff, readBuffSize, 10000);
@@ -110,7 +111,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
         }
 
         readBuffSize[0] = headBean.length;
-        byte[] dataBytes = new byte[640 * 480];
+        byte[] dataBytes = new byte[headBean.length];
         rstRead = PPCS_APIs.PPCS_Read(sessionId, (byte) 4, dataBytes, readBuffSize, 20000);
         if (rstRead < 0) {
             return;
@@ -160,14 +161,18 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
             return;
         }
         if (mIsOpenVideoStream) { //视频数据
+            mIsCompleteHandleMsg = false;
             if (mIsFirst) {
                 mIsFirst = false;
+                if (!mIsStopDec) {
+                    mMediaJni.stopDec(mNativeLong);
+                }
                 mIsStopDec = false;
                 mVideoWidthHeight = getVideoWidthHeight(headBean.resolution);
                 mNativeLong = mMediaJni.startDec(mVideoWidthHeight[0], mVideoWidthHeight[1], headBean.streamId);
             }
 
-            if (mOutByte == null) {
+            if (mOutByte == null || mOutByte.length != (int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)) {
                 mOutByte = new byte[(int) (mVideoWidthHeight[0] * mVideoWidthHeight[1] * 1.5)];
             }
             P2PLogger.d(TAG, "VideoPlaybackTask  PPCS_Read---> readVideoResult: " + rstRead + "; data= " + len);
@@ -214,7 +219,10 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
         if (mHandler == null) {
             return;
         }
-        mHandler.removeCallbacksAndMessages(null);
+        synchronized (this) {
+            mIsRun = false;
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mIsCompleteHandleMsg && !mIsStopDec) {
             P2PLogger.d(TAG, " VideoDataTask  MediaJni.stopDec()************** close");
             mIsStopDec = true;
@@ -228,7 +236,7 @@ public class VideoPlaybackDataTask extends HandlerThread implements Handler.Call
         } else if (resolution == (int) 0x01) {
             return new int[]{320, 240};
         } else if (resolution == (int) 0x03) {
-            return new int[]{1080, 720};
+            return new int[]{1280, 720};
         } else if (resolution == (int) 0x04) {
             return new int[]{1920, 1080};
         } else {
