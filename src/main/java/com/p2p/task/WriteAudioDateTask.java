@@ -14,7 +14,7 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
     private static Handler HANDLER;
     private static final String TAG = "WriteAudioDateTask";
 
-    private String mDid;
+    private volatile String mDid;
     private boolean mIsTalking = false;
     private byte[] mPcmBytes;
     private int pcmLength = 0;
@@ -31,14 +31,15 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
     }
 
     public void sendTalkData(byte[] pcmData) {
-        if (HANDLER == null) {
+        Handler handler = HANDLER;
+        if (handler == null) {
             P2PLogger.e(TAG, "please start");
             return;
         }
         mIsTalking = true;
         Message message = Message.obtain();
         message.obj = pcmData;
-        HANDLER.sendMessage(message);
+        handler.sendMessage(message);
     }
 
     @Override
@@ -88,11 +89,11 @@ public class WriteAudioDateTask extends HandlerThread implements Handler.Callbac
     }
 
     public synchronized void start(String did) {
+        this.mDid = did;
         if (HANDLER != null) {
             return;
         }
         super.start();
-        this.mDid = did;
         if (INSTANCE != null) {
             HANDLER = new Handler(INSTANCE.getLooper(), INSTANCE);
         }
