@@ -84,7 +84,12 @@ public class LockAutoDialog extends CustomBottomPopupView {
                     return;
                 }
 
-                int timeInt = Integer.parseInt(time);
+                int timeInt;
+                try {
+                    timeInt = Integer.parseInt(time);
+                } catch (NumberFormatException e) {
+                    timeInt = 0;
+                }
                 if (TextUtils.isEmpty(time) || timeInt > 999 || timeInt < 1) {
                     ToastUtils.showLong(R.string.hrs_1_999);
                     return;
