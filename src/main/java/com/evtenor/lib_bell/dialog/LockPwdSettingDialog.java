@@ -111,7 +111,7 @@ public class LockPwdSettingDialog implements View.OnClickListener {
                 // 6 digits. For example, "12345" plus 6 gives "123456", and a seventh press is
                 // ignored.
                 if (textOutPut.length() < 6) {
-                    textOutPut = String.format(Locale.getDefault(), "%s%d", textOutPut, number);
+                    textOutPut = String.format(Locale.ROOT, "%s%d", textOutPut, number);
                 }
                 break;
         }
