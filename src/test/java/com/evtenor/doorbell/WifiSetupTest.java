@@ -1,6 +1,7 @@
 package com.evtenor.doorbell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,8 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class WifiSetupTest extends DoorbellTestCase {
 
-    @Test
-    public void doorbellJoinsChosenWifiAndIsAdded() {
+    /**
+     * Add-doorbell steps up to the networks the doorbell lists, then the second one, Office, is
+     * chosen; with officeGone the doorbell no longer sees it when the app sends it.
+     */
+    private SetupDevIdActivity joinOffice(boolean officeGone) {
         SetupDevIdActivity setup = openSetupFromHome();
         ((EditText) find(setup, R.id.etDevId)).setText("SIMB-000002-BBBBB");
         ((EditText) find(setup, R.id.etDevName)).setText("Porch");
@@ -43,12 +47,31 @@ public class WifiSetupTest extends DoorbellTestCase {
         office.performClick();
         View dialog = popup(setup);
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("office-secret");
+        if (officeGone) System.setProperty("ppcs.doorbell.wifi", "HomeWiFi:-45");
         dialog.findViewById(R.id.btConnect).performClick();
+        return setup;
+    }
 
+    @Test
+    public void doorbellJoinsChosenWifiAndIsAdded() {
+        SetupDevIdActivity setup = joinOffice(false);
         waitFor("doorbell added", () -> !MmkvManager.getDeviceList().isEmpty());
         assertEquals("SIMB-000002-BBBBB", MmkvManager.getDeviceList().get(0).getDid());
         assertEquals(MainActivity.class.getName(), nextStarted(setup).getComponent().getClassName());
         assertEquals("Office", ask(DID2, "{\"pro\":\"get_wifi\",\"cmd\":112,\"user\":\"admin\",\"pwd\":\"123456789\"}")
                 .optString("wifissid"));
+    }
+
+    /** A refused network sends the app back to the reset step, where Next goes on again. */
+    @Test
+    public void refusedWifiGoesBackToTheResetStep() {
+        try {
+            SetupDevIdActivity setup = joinOffice(true);
+            waitFor("the reset step", () -> find(setup, R.id.clDevConnectWifi).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, find(setup, R.id.clDevConnectScanWifi).getVisibility());
+            assertTrue(find(setup, R.id.btNext).isEnabled());
+        } finally {
+            System.clearProperty("ppcs.doorbell.wifi");
+        }
     }
 }
