@@ -51,6 +51,14 @@ public class LockTimerListTest extends SettingsTestCase {
         waitFor("both schedules", () -> rowTexts(list, R.id.tvTime).equals(
                 Arrays.asList("22:00    Sun ", "07:15    Mon Tue Wed Thu Fri ")));
         assertEquals(Arrays.asList("Lock at the end time", "Stay unlocked during the time"), rowTexts(list, R.id.tvTypeName));
+        // a third goes on top and a delete keeps the rest in order: the doorbell gets them oldest first
+        addSchedule(schedules, 2, 12, 30, R.id.cbWeekSa);
+        waitFor("three schedules", () -> rowTexts(list, R.id.tvTime).equals(
+                Arrays.asList("12:30    Sat ", "22:00    Sun ", "07:15    Mon Tue Wed Thu Fri ")));
+        row(list, R.id.tvTime, "12:30    Sat ").findViewById(R.id.ivDelete).performClick();
+        confirmDialog();
+        waitFor("the first two again", () -> rowTexts(list, R.id.tvTime).equals(
+                Arrays.asList("22:00    Sun ", "07:15    Mon Tue Wed Thu Fri ")));
 
         row(list, R.id.tvTime, "07:15    Mon Tue Wed Thu Fri ").findViewById(R.id.ivDelete).performClick();
         confirmDialog();
