@@ -97,7 +97,10 @@ public class ProfileDetailsTest extends ScreensTestCase {
         assertEquals("1985-11-02", profile.getString("birthday"));
     }
 
-    /** Rules: a blank nickname is refused, an unchanged one closes with no result, days stay within the month. */
+    /**
+     * Rules: a blank nickname is refused, an unchanged one closes with no result, days stay within
+     * the month, an unchanged profile after sign-up opens the main screen.
+     */
     @Test
     public void profileRules() throws Exception {
         Account account = newAccount("rules");
@@ -120,6 +123,12 @@ public class ProfileDetailsTest extends ScreensTestCase {
         click(find(birthday, R.id.tvBirthday));
         pickDate(latestDialog(), "2000", "02", null);
         assertEquals("2000-02-29", ((TextView) find(birthday, R.id.tvBirthday)).getText().toString());
+
+        // After sign-up, the profile submitted as it came still leads on to the main screen.
+        InputUserInfoActivity input = start(InputUserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), InputUserInfoActivity.class)
+                .putExtra("user_nickname", "rules").putExtra("user_gender", "").putExtra("user_birthday", "").putExtra("user_edit", false));
+        click(find(input, R.id.btSubmit));
+        assertEquals(MainActivity.class.getName(), nextStarted(input).getComponent().getClassName());
     }
 
     static SettingItemView item(UserDetailActivity a, int id) {
