@@ -2,7 +2,6 @@ package com.evtenor.lib_bell.util;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.p2p.BellP2P;
 import com.evtenor.lib.app.EvteNor;
@@ -178,7 +177,6 @@ public class Bell2P2PHelper {
                     }, delay);
 
 
-                    String phoneNumber = SPUtils.getInstance("user_info").getString("user_name");
                     registerDevicePush(did, deviceType, user, password, device.getName());
 
                     Bell2JsonHelper.getDeviceNameProtocol(did, user, password);    // 先获取一下设备名称
@@ -215,12 +213,11 @@ public class Bell2P2PHelper {
     }
 
     /**
-     * deviceConnected passes the device user in the phoneNumber slot, and it is sent as such in
-     * the push protocol.
+     * user and password are the device's own login, as the push protocol sends them.
      */
-    public static void registerDevicePush(String did, int deviceType, String phoneNumber, String password, String name) {
+    public static void registerDevicePush(String did, int deviceType, String user, String password, String name) {
         PushManager.getPhoneToken(token -> {
-            Bell2JsonHelper.setPushProtocol(did, phoneNumber, password, name);
+            Bell2JsonHelper.setPushProtocol(did, user, password, name);
 
             PushManager.subscribeToDeviceTopic(did, isSuccess -> {
                 // A failed topic subscription is retried once, and the second result is not
