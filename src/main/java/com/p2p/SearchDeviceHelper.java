@@ -263,10 +263,10 @@ class SearchDeviceHelper {
         };
         String sendLog = new String(data);
         InetAddress ip = InetAddress.getByName(getWifiConnectIP(mContext));
-        int prot = 8600;
+        int port = 8600;
         if (mIsSocket) {
             ip = InetAddress.getByName(SWITCH_SOCKET_IP);
-            prot = 8888;
+            port = 8888;
             JSONObject jsonObject = new JSONObject();
 
             try {
@@ -284,7 +284,7 @@ class SearchDeviceHelper {
         }
         P2PLogger.e(TAG, "send: %s", sendLog);
 
-        return new DatagramPacket(data, data.length, ip, prot);
+        return new DatagramPacket(data, data.length, ip, port);
 
     }
 

@@ -29,10 +29,10 @@ public class Bell2ForcedBean implements Serializable {
             return null;
         // Takes the text after "version=" up to the next '&', or to the end of the string.
         String[] split = data.split("version=", -1);
-        String verion = split[1].split("&", -1)[0];
+        String version = split[1].split("&", -1)[0];
         String[] split1 = data.split("md5=", -1);
         String md5 = split1[1].split("&", -1)[0];
-        return new Bell2ForcedBean(verion,md5);
+        return new Bell2ForcedBean(version,md5);
     }
 
     @Override
