@@ -1,8 +1,9 @@
 /*
  * Stand-in for BubbleSeekBar (com.xw.repo:bubbleseekbar, not served by the registries here): a
- * horizontal bar with a thumb over the range min..max (0..100 unless getConfigBuilder sets it). Dragging or tapping sets the progress and
- * reports it (onProgressChanged while moving, getProgressOnActionUp and getProgressOnFinally on
- * release); setProgress reports the new value as not from the user. Only the members this app calls.
+ * horizontal bar with a thumb over the range min..max (0..100 unless getConfigBuilder sets it).
+ * Dragging or tapping sets the progress and reports it (onProgressChanged while moving,
+ * getProgressOnActionUp and getProgressOnFinally on release); setProgress reports the new value as
+ * not from the user. Only the members this app calls.
  */
 package com.xw.repo;
 
