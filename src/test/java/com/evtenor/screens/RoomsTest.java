@@ -135,6 +135,21 @@ public class RoomsTest extends ScreensTestCase {
         tapRight(own);
         assertTrue(own.isFinishing());
         assertNull(shadowOf(own).getResultIntent());
+        // After a doorbell left the room, saving the unchanged name still reports the move.
+        DeviceRecords moved = storeDoorbell(DID, "Front door");
+        moved.setPositionId(9);
+        MmkvManager.addOrUpdateDevice(moved);
+        RoomEditActivity withDevice = start(RoomEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoomEditActivity.class)
+                .putExtra("device_location_id", 9).putExtra("device_location", "Attic"));
+        click(find(withDevice, R.id.clDevManager));
+        Intent toDevices = nextStarted(withDevice);
+        RoomDevActivity devices = start(RoomDevActivity.class, toDevices);
+        click(row((RecyclerView) find(devices, R.id.recyclerView), "Front door").findViewById(R.id.ivDelete));
+        devices.onBackPressed();
+        returnResult(withDevice, toDevices, devices);
+        tapRight(withDevice);
+        assertTrue(withDevice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(withDevice).getResultCode());
 
         DeviceRecords bell = storeDoorbell(DID, "Front door");
         BellNameLocationActivity name = start(BellNameLocationActivity.class, new Intent(RuntimeEnvironment.getApplication(), BellNameLocationActivity.class)

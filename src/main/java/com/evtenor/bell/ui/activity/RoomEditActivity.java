@@ -121,9 +121,12 @@ public class RoomEditActivity extends AppActivity {
             toast(R.string.room_name);
             return;
         }
-        // An unchanged name closes the screen without a request and without a result. An empty
-        // original name always goes to the server.
+        // An unchanged name closes the screen without a request; its result only reports moved
+        // devices, as back does. An empty original name always goes to the server.
         if (!TextUtils.isEmpty(mRoomName) && mRoomName.equals(newRoomName)) {
+            if (mDeviceRemoved) {
+                setResult(RESULT_OK);
+            }
             finish();
             return;
         }
