@@ -42,8 +42,8 @@ public class LinkMovementMethodEx extends LinkMovementMethod {
             ClickableSpan[] links = buffer.getSpans(off, off, ClickableSpan.class);
             if (links.length != 0) {
                 if (action == MotionEvent.ACTION_UP) {
-                    // A ClickableSpan that is not a URLSpan is consumed on ACTION_UP without its
-                    // onClick being called.
+                    // Only a URLSpan is offered to the listener; any other ClickableSpan runs its
+                    // own onClick.
                     if (links[0] instanceof URLSpan) {
                         URLSpan url = (URLSpan) links[0];
                         if (listener != null) {
@@ -52,8 +52,8 @@ public class LinkMovementMethodEx extends LinkMovementMethod {
                                 return true;
                             }
                         }
-                        links[0].onClick(widget);
                     }
+                    links[0].onClick(widget);
                 } else if (action == MotionEvent.ACTION_DOWN) {
                     // ACTION_DOWN only highlights the span. The click itself fires on ACTION_UP.
                     Selection.setSelection(buffer,
