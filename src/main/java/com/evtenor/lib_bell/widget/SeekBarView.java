@@ -114,8 +114,8 @@ public class SeekBarView extends RelativeLayout {
         mBinding.seekbar.setProgress(progress);
     }
 
-    public void getProgress() {
-        mBinding.seekbar.getProgress();
+    public int getProgress() {
+        return mBinding.seekbar.getProgress();
     }
 
     /**
